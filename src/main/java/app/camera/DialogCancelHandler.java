@@ -1,0 +1,50 @@
+package app.camera;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.belvalin.citycam.SelectedUserActivity;
+
+/**
+ * Shared cancel listener. kind selects the action and the type target must have. A mismatched
+ * target throws ClassCastException.
+ */
+public final class DialogCancelHandler implements DialogInterface.OnCancelListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogCancelHandler(int i, Object o) {
+        this.kind = i;
+        this.target = o;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        switch (kind) {
+            case 0 -> ((SelectedUserActivity) target).finish();
+            case 1 -> {
+                SelectedUserClickListener listener = (SelectedUserClickListener) target;
+                SelectedUserActivity activity = listener.activity;
+                SharedPreferences prefs = activity.getSharedPreferences("settings", 0);
+                // Fullscreen is restored only when the key exists and is true. A missing key
+                // leaves the current mode unchanged.
+                if (prefs.contains("fullscreen_mode")) {
+                    boolean fullscreen = prefs.getBoolean("fullscreen_mode", false);
+                    if (fullscreen) {
+                        activity.getResources().getConfiguration();
+                        activity.enterFullscreen();
+                    }
+                }
+            }
+            default -> {
+                j1.k_2 fragment = (j1.k_2) target;
+                Dialog obj = fragment.e0;
+                // Cancellation is forwarded only when e0 is set.
+                if (obj != null) {
+                    fragment.onCancel(obj);
+                }
+            }
+        }
+    }
+}

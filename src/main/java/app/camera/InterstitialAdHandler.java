@@ -1,0 +1,49 @@
+package app.camera;
+
+import ads.AdUtils;
+
+import callbacks.AdStateListener;
+
+import com.belvalin.citycam.MainActivity;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
+
+import n.l3_2;
+
+/**
+ * One object handles interstitial and rewarded load and event callbacks. The variant given to the
+ * constructor is stored but never read in this class.
+ */
+public final class InterstitialAdHandler implements InterstitialAdEventListener, RewardedAdEventListener, InterstitialAdLoadListener, RewardedAdLoadListener, AdStateListener, l3_2 {
+
+    public final int variant;
+    public final MainActivity activity;
+
+    public InterstitialAdHandler(MainActivity mainActivity, int kind) {
+        this.variant = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        // The field is assigned before the null check, so a null load result also clears any ad
+        // stored earlier.
+        this.activity.interstitialAd = interstitialAd;
+        if (interstitialAd != null) {
+            new InterstitialAdHandler(this.activity, 0);
+            InterstitialAd interstitialAd2 = this.activity.interstitialAd;
+            AdUtils.trigger();
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+    }
+
+    @Override
+    public final void onAdShown() {
+    }
+}

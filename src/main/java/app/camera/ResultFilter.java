@@ -1,0 +1,136 @@
+package app.camera;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.q3_2;
+
+/**
+ * Mode 0 (adapter constructor) filters UserListAdapter items by name. Mode 1 (no-argument
+ * constructor) gets a suggestion cursor through source.
+ */
+public final class ResultFilter extends Filter {
+    public final int mode;
+    public Filterable source;
+
+    /**
+     * source stays null until assigned. Every mode 1 method dereferences it.
+     */
+    public ResultFilter() {
+        mode = 1;
+    }
+
+    public CharSequence convertResultToString(Object r) {
+        switch (mode) {
+            case 1 -> {
+                Cursor cursor = (Cursor) r;
+                v0.b_2 adapter = (v0.b_2) source;
+                return ((n.q3_2) adapter).c(cursor);
+            }
+            default -> {
+                return super.convertResultToString(r);
+            }
+        }
+    }
+
+    public ResultFilter(UserListAdapter adapter) {
+        mode = 0;
+        source = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        switch (mode) {
+            case 0 -> {
+                UserListAdapter adapter = (UserListAdapter) source;
+                FilterResults results = new FilterResults();
+                List<UserItem> filteredList;
+                if (constraint != null && constraint.length() != 0) {
+                    // Both sides are lowercased with the default locale, so "uf" matches "Ufa".
+                    String filterPattern = constraint.toString().toLowerCase();
+                    filteredList = new ArrayList<>();
+                    List<UserItem> allItems = adapter.allItems;
+                    for (UserItem item : allItems) {
+                        if (item.name.toLowerCase().contains(filterPattern)) {
+                            filteredList.add(item);
+                        }
+                    }
+                    results.values = filteredList;
+                    results.count = filteredList.size();
+                } else {
+                    // An empty or null constraint returns allItems itself, not a copy. After
+                    // publishing, displayedItems and allItems are the same list.
+                    filteredList = adapter.allItems;
+                    results.values = filteredList;
+                    results.count = filteredList.size();
+                }
+                return results;
+            }
+            default -> {
+                v0.b_2 adapter = (v0.b_2) source;
+                Cursor oldCursor = null;
+                String threadName;
+                if (constraint == null) {
+                    threadName = "";
+                } else {
+                    threadName = constraint.toString();
+                }
+                {
+                    View view = ((n.q3_2) adapter).l;
+                    // 0 is View.VISIBLE. The query runs only when the view is shown and its window
+                    // is visible; otherwise the result is empty.
+                    if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+                        try {
+                            q3_2 suggestions = (q3_2) adapter;
+                            Cursor newCursor = suggestions.g(suggestions.m, threadName);
+                            if (newCursor != null) {
+                                newCursor.getCount(); // Trigger a count to load window
+                                oldCursor = newCursor;
+                            }
+                        } catch (RuntimeException e) {
+                            oldCursor = null;
+                        }
+                    } else {
+                        oldCursor = null;
+                    }
+                }
+                FilterResults filterResults = new FilterResults();
+                if (oldCursor != null) {
+                    filterResults.count = oldCursor.getCount();
+                    filterResults.values = oldCursor;
+                } else {
+                    filterResults.count = 0;
+                    filterResults.values = null;
+                }
+                return filterResults;
+            }
+        }
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        switch (mode) {
+            case 0 -> {
+                UserListAdapter adapter = (UserListAdapter) source;
+                // Mode 0 always stores a non-null list here.
+                adapter.displayedItems = (List) results.values;
+                adapter.notifyDataSetChanged();
+            }
+            default -> {
+                v0.b_2 adapter = (v0.b_2) source;
+                Cursor oldCursor = adapter.d;
+                Object newCursor = results.values;
+                // The cursor is swapped only for a new non-null one, so an empty result keeps the
+                // previous suggestions shown.
+                if (newCursor != null && newCursor != oldCursor) {
+                    ((n.q3_2) adapter).b((Cursor) results.values);
+                }
+            }
+        }
+    }
+}

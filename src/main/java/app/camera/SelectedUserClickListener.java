@@ -1,0 +1,255 @@
+package app.camera;
+
+import android.app.AppOpsManager;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.belvalin.citycam.R;
+import com.belvalin.citycam.SelectedUserActivity;
+
+import app.util.SpecialEffectsUtils;
+import permissions.PermissionRequester;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Handles the detail screen buttons, with the variant picking the action. Every branch except
+ * orientation and download calls showInterstitial afterwards.
+ */
+public final class SelectedUserClickListener implements View.OnClickListener {
+
+    // Selects which button action runs
+    public final int variant;
+    public final SelectedUserActivity activity;
+
+    public SelectedUserClickListener(SelectedUserActivity selectedUserActivity, int kind) {
+        this.variant = kind;
+        this.activity = selectedUserActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.variant;
+        SelectedUserActivity selectedUserActivity = this.activity;
+        switch (kind) {
+            case 0:
+                String str = selectedUserActivity.weatherPath;
+                // Only the three listed paths, compared case-insensitively, skip the country
+                // segment that all other weather links get. Every link ends in "/weather/".
+                String str2 = !str.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") && !str.equalsIgnoreCase("abkhaziya/gagra") && !str.equalsIgnoreCase("abkhaziya/suhumi") ? SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/rossiya/"), selectedUserActivity.weatherPath, "/weather/") : SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/"), selectedUserActivity.weatherPath, "/weather/");
+                selectedUserActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str2)));
+                InterstitialAdHelper.showInterstitial();
+                return;
+            case 1:
+                SelectedUserActivity selectedUserActivity2 = this.activity;
+                // The WebView is looked up again before reloading instead of relying on the stored
+                // field.
+                selectedUserActivity2.webView = (WebView) selectedUserActivity2.findViewById(R.id.webView1);
+                selectedUserActivity2.webView.reload();
+                InterstitialAdHelper.showInterstitial();
+                return;
+            case 2:
+                SelectedUserActivity selectedUserActivity3 = this.activity;
+                ArrayList arrayList = selectedUserActivity3.favorites;
+                String str3 = selectedUserActivity3.favoriteState;
+                // Favorites are kept as "name%number" strings. The whole preference file is
+                // cleared and rewritten on each toggle, so the stored keys follow the current list
+                // order.
+                if (str3.equalsIgnoreCase("yes")) {
+                    // Removing an entry that is not in the list changes nothing, but the file is
+                    // still rewritten.
+                    arrayList.remove(selectedUserActivity3.camera.name + "%" + selectedUserActivity3.camera.number);
+                    SharedPreferences.Editor edit = selectedUserActivity3.getSharedPreferences("favorites", 0).edit();
+                    // The first apply commits the clear. The later apply on the same editor
+                    // commits the rewritten entries.
+                    edit.clear();
+                    edit.apply();
+                    for (int index = 0; index < arrayList.size(); index++) {
+                        edit.putString(SpecialEffectsUtils.concatWithInt(index, "Fav"), (String) arrayList.get(index));
+                    }
+                    edit.apply();
+                    Toast.makeText(selectedUserActivity3, "Удалено из избранного", 0).show();
+                    ((FloatingActionButton) selectedUserActivity3.findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_border_24);
+                    selectedUserActivity3.favoriteState = "no";
+                } else {
+                    arrayList.add(selectedUserActivity3.camera.name + "%" + selectedUserActivity3.camera.number);
+                    SharedPreferences.Editor edit2 = selectedUserActivity3.getSharedPreferences("favorites", 0).edit();
+                    edit2.clear();
+                    edit2.apply();
+                    for (int index = 0; index < arrayList.size(); index++) {
+                        String str4 = (String) arrayList.get(index);
+                        // Null entries are skipped, leaving a gap in the "Fav" + index key
+                        // sequence.
+                        if (str4 != null) {
+                            edit2.putString("Fav" + index, str4);
+                        }
+                    }
+                    edit2.apply();
+                    Toast.makeText(selectedUserActivity3, "Добаленно в избранное", 0).show();
+                    String.valueOf(arrayList);
+                    ((FloatingActionButton) selectedUserActivity3.findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_24);
+                    selectedUserActivity3.favoriteState = "yes";
+                }
+                InterstitialAdHelper.showInterstitial();
+                return;
+            case 3:
+                SelectedUserActivity selectedUserActivity4 = this.activity;
+                // Portrait (1) requests sensor landscape (6), and anything else requests portrait
+                // (1). The icon tracks the requested state.
+                int orientation = selectedUserActivity4.getResources().getConfiguration().orientation;
+                FloatingActionButton floatingActionButton = (FloatingActionButton) selectedUserActivity4.findViewById(R.id.floatingLand);
+                if (orientation == 1) {
+                    selectedUserActivity4.setRequestedOrientation(6);
+                    floatingActionButton.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
+                    return;
+                } else {
+                    selectedUserActivity4.setRequestedOrientation(1);
+                    floatingActionButton.setImageResource(R.drawable.ic_baseline_fullscreen_24);
+                    return;
+                }
+            case 4:
+                SelectedUserActivity selectedUserActivity5 = this.activity;
+                int checkPermission = -1;
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    e0.t_2 notificationManager = new e0.t_2(selectedUserActivity5);
+                    boolean enabled;
+                    if (sdkInt >= 24) {
+                        enabled = e0.s_2.a(notificationManager.a);
+                    } else {
+                        // Before API 24 the notification op is read from AppOpsManager via reflection
+                        AppOpsManager appOpsManager = (AppOpsManager) selectedUserActivity5.getSystemService("appops");
+                        ApplicationInfo applicationInfo = selectedUserActivity5.getApplicationInfo();
+                        String packageName = selectedUserActivity5.getApplicationContext().getPackageName();
+                        int uid = applicationInfo.uid;
+                        try {
+                            Class<?> appOpsClass = Class.forName(AppOpsManager.class.getName());
+                            Class[] paramTypes = new Class[3];
+                            paramTypes[1] = paramTypes[0] = int.class;
+                            paramTypes[2] = String.class;
+                            Method method = appOpsClass.getMethod("checkOpNoThrow", paramTypes);
+                            Integer opValue = (Integer) appOpsClass.getDeclaredField("OP_POST_NOTIFICATION").get(Integer.class);
+                            if (((Integer) method.invoke(appOpsManager, opValue, Integer.valueOf(uid), packageName)).intValue() != 0) {
+                                enabled = false;
+                            } else {
+                                enabled = true;
+                            }
+                        } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException | InvocationTargetException | IllegalAccessException | RuntimeException e) {
+                            enabled = true;
+                        }
+                    }
+                    if (enabled) {
+                        checkPermission = 0;
+                    }
+                } else {
+                    // A result of 0 means PERMISSION_GRANTED for this process.
+                    checkPermission = selectedUserActivity5.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid());
+                }
+                if (checkPermission == 0) {
+                    String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                    // The image URL is recovered by stripping the player page prefix and the
+                    // autoplay suffix from userName. If either part is absent, the string passes
+                    // through unchanged.
+                    String replace = selectedUserActivity5.userName.replace("file:///android_asset/player.html?file=", "").replace("&autoplay=1&nocontrols=1", "");
+                    String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(replace);
+                    // Files are named CAM_<yyyyMMdd_HHmmss>.<ext>, with jpg used when the URL has
+                    // no recognisable extension. Two downloads within the same second get the same
+                    // name.
+                    String fileName = "CAM_" + format + "." + (TextUtils.isEmpty(fileExtensionFromUrl) ? "jpg" : fileExtensionFromUrl);
+                    DownloadManager downloadManager = (DownloadManager) selectedUserActivity5.getSystemService("download");
+                    Uri parse = Uri.parse(replace);
+                    DownloadManager.Request request = new DownloadManager.Request(parse);
+                    request.setTitle(fileName);
+                    request.setDescription("Downloading");
+                    // Visibility 1 keeps the notification shown during and after the download.
+                    request.setNotificationVisibility(1);
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+                    downloadManager.enqueue(request);
+                } else if (Build.VERSION.SDK_INT >= 23) {
+                    PermissionRequester.request(selectedUserActivity5, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                }
+                return;
+            case 5:
+                SelectedUserActivity selectedUserActivity6 = this.activity;
+                FloatingActionButton floatingActionButton2 = (FloatingActionButton) selectedUserActivity6.findViewById(R.id.floatingVideo);
+                FloatingActionButton floatingActionButton3 = (FloatingActionButton) selectedUserActivity6.findViewById(R.id.floatingScreen);
+                // Mode toggles between "Foto" and "Video". A "NoMode" value in userId or userName
+                // marks that mode unavailable and leaves mode unchanged.
+                if (selectedUserActivity6.mode.equalsIgnoreCase("Foto")) {
+                    if (selectedUserActivity6.userId.equalsIgnoreCase("NoMode")) {
+                        Toast.makeText(selectedUserActivity6, "Режим ВИДЕО не доступен для этой камеры", 0).show();
+                    } else {
+                        selectedUserActivity6.webView = (WebView) selectedUserActivity6.findViewById(R.id.webView1);
+                        floatingActionButton2.setImageResource(R.drawable.ic_outline_image_24);
+                        selectedUserActivity6.mode = "Video";
+                        Toast.makeText(selectedUserActivity6, "Режим ВИДЕО", 0).show();
+                        // The screenshot button is hidden (8, GONE) in video mode and shown again
+                        // (0) in photo mode.
+                        floatingActionButton3.setVisibility(8);
+                        // The non-short-circuit & evaluates both sides. A CAR72 camera with no
+                        // stream token starts WeatherFetchTask variant 1 instead of loading userId
+                        // directly.
+                        if (selectedUserActivity6.owner.equalsIgnoreCase("CAR72") & TextUtils.isEmpty(selectedUserActivity6.streamToken)) {
+                            new WeatherFetchTask(selectedUserActivity6, 1).execute(new String[0]);
+                        } else {
+                            selectedUserActivity6.webView.loadUrl(selectedUserActivity6.userId);
+                        }
+                    }
+                } else if (selectedUserActivity6.userName.equalsIgnoreCase("NoMode")) {
+                    Toast.makeText(selectedUserActivity6, "Режим ФОТО не доступен для этой камеры", 0).show();
+                } else {
+                    selectedUserActivity6.webView = (WebView) selectedUserActivity6.findViewById(R.id.webView1);
+                    selectedUserActivity6.webView.loadUrl(selectedUserActivity6.userName);
+                    floatingActionButton2.setImageResource(R.drawable.ic_outline_videocam_24);
+                    selectedUserActivity6.mode = "Foto";
+                    Toast.makeText(selectedUserActivity6, "Режим ФОТО", 0).show();
+                    floatingActionButton3.setVisibility(0);
+                }
+                InterstitialAdHelper.showInterstitial();
+                return;
+            default:
+                SelectedUserActivity selectedUserActivity7 = this.activity;
+                g.l_2 alertDialog = new a6.b_2(selectedUserActivity7).l();
+                alertDialog.setTitle(selectedUserActivity7.camera.name);
+                // The info text is HTML so the site and phone render as links, with the phone
+                // using a tel: link.
+                Spanned fromHtml = Html.fromHtml("Владелец: " + selectedUserActivity7.owner + "<br><br>Сайт: <a href=\"" + selectedUserActivity7.siteUrl + "\">" + selectedUserActivity7.siteName + "</a><br><br>Тел.: <a href=\"tel:" + selectedUserActivity7.phone + "\">" + selectedUserActivity7.phoneLabel + "</a><br><br>Адрес: " + selectedUserActivity7.address);
+                g.k_2 alertController = alertDialog.g_3;
+                alertController.e = fromHtml;
+                TextView messageView = alertController.w;
+                if (messageView != null) {
+                    messageView.setText(fromHtml);
+                }
+                // Close cancels the dialog, which also fires the cancel listener set on the next
+                // line.
+                alertController.d(-1, "Закрыть", new CancelClickListener(2));
+                alertDialog.setOnCancelListener(new DialogCancelHandler(1, this));
+                alertDialog.show();
+                // The message view is looked up after show(), once the dialog's views exist.
+                // LinkMovementMethod makes the anchors respond to taps.
+                TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+                InterstitialAdHelper.showInterstitial();
+                return;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.camera;
+
+import android.os.AsyncTask;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.belvalin.citycam.R;
+import com.belvalin.citycam.SelectedUserActivity;
+
+import vb.x_2;
+
+/**
+ * In mode 0 it fetches a temperature string into the floating weather view. Other modes fetch a
+ * link, extract a stream token and load the camera URL.
+ */
+public final class WeatherFetchTask extends AsyncTask {
+    public final int mode;
+    public final SelectedUserActivity activity;
+    public String result;
+
+    public WeatherFetchTask(SelectedUserActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPreExecute() {
+        switch (mode) {
+            case 1 -> {
+                super.onPreExecute();
+                // Only mode 1 shows the progress dialog. The non-zero branch of onPostExecute
+                // dismisses it.
+                activity.progressDialog.show();
+            }
+            default -> super.onPreExecute();
+        }
+    }
+
+    @Override
+    public void onPostExecute(Object v) {
+        Void voidObj = (Void) v;
+        switch (mode) {
+            case 0 -> {
+                super.onPostExecute(voidObj);
+                TextView textView = (TextView) activity.findViewById(R.id.floatingWeather);
+                // result holds "-/-" when the fetch failed.
+                textView.setText(result);
+            }
+            default -> {
+                super.onPostExecute(voidObj);
+                if (result != null) {
+                    // Keeps the text after the first "token=". Without that marker split returns
+                    // one element and split[1] throws.
+                    String[] split = result.split("token=");
+                    // A null result keeps the "-/-" set by a failed fetch.
+                    activity.streamToken = split[1];
+                }
+                var user = activity.userId;
+                // userId is extended in place. For example "U" with token "T" gives
+                // "UT&autoplay=1", and a second run appends again.
+                activity.userId = user + activity.streamToken + "&autoplay=1";
+                String token = activity.streamToken;
+                WebView wv = (WebView) activity.findViewById(R.id.webView1);
+                activity.webView = wv;
+                wv.loadUrl(activity.userId);
+                activity.progressDialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public Object doInBackground(Object[] arrParams) {
+        switch (mode) {
+            case 0 -> {
+                // execute() must be given String arguments, or this cast fails.
+                String str = ((String[]) arrParams)[0];
+
+                try {
+                    // These three paths are used as given. Every other city path gets the rossiya/
+                    // prefix.
+                    if (str.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") || str.equalsIgnoreCase("abkhaziya/gagra") || str.equalsIgnoreCase("abkhaziya/suhumi")) {
+                        tb.h doc1 = rb.j_2.g("https://meteo-tv.ru/" + str + "/weather/").a();
+                        rb.j_2.J("span.fact-weather-temp-info");
+                        result = a.a_2.F(x_2.u("span.fact-weather-temp-info"), doc1).c().P();
+                        // Drops the last character of the matched text. Empty text makes substring
+                        // throw, which the catch turns into "-/-".
+                        result = result.substring(0, result.length() - 1);
+                    } else {
+                        tb.h doc2 = rb.j_2.g("https://meteo-tv.ru/rossiya/" + str + "/weather/").a();
+                        rb.j_2.J("span.fact-weather-temp-info");
+                        result = a.a_2.F(x_2.u("span.fact-weather-temp-info"), doc2).c().P();
+                        result = result.substring(0, result.length() - 1);
+                    }
+                } catch (Exception e) {
+                    result = "-/-";
+                    e.printStackTrace();
+                }
+            }
+            default -> {
+                String[] params = (String[]) arrParams;
+                try {
+                    tb.h doc = rb.j_2.g("https://cam72.su/").a();
+                    rb.j_2.J("a.uk-overlay.uk-display-block");
+                    // Takes the href of the first matching anchor. streamToken is set later from
+                    // this value in onPostExecute.
+                    result = a.a_2.F(x_2.u("a.uk-overlay.uk-display-block"), doc).c().c("href");
+                    String linkCord = activity.streamToken;
+                } catch (Exception e) {
+                    // On failure result stays null, so onPostExecute skips the split and builds
+                    // the URL with "-/-" as the token.
+                    activity.streamToken = "-/-";
+                    e.printStackTrace();
+                }
+            }
+        }
+        return null;
+    }
+}
