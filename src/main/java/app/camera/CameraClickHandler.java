@@ -44,9 +44,9 @@ public final class CameraClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                CameraListHolder cameraListHolder = (CameraListHolder) obj2;
+                UserListAdapter cameraListHolder = (UserListAdapter) obj2;
                 ActivityRef activityRef = cameraListHolder.clickListener;
-                CameraEntry cameraEntry = (CameraEntry) obj;
+                UserItem cameraEntry = (UserItem) obj;
                 Context context = (MainActivity) activityRef.activity;
                 // Any other variant opens the detail screen with the entry under the "data" extra.
                 // That putExtra overload needs the entry to be Serializable or Parcelable.

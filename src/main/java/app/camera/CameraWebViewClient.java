@@ -57,57 +57,57 @@ public final class CameraWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         var act = activity;
-        // The non-short-circuit & still evaluates cameraFlag.equals when the source does not
-        // match. cameraSource and cameraFlag must both be non-null before any page finishes.
-        if ((act.cameraSource.equals("UNSalavat") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNUfa") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNJosh") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNOrsk") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNOrenb") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNNeftekam") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNNikoloBer") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNIshimbaj") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNOktyab") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNTujmaz") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNDyurt") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNVerJar") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNYanaul") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNChekm") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNMeleuz") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNBurgus") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNDavlek") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNRaevski") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNAbdulino") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNPriyutovo") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNBizhbulyak") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNYasniy") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNNiNov") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNTolbazi") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNKazan") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNkuyuki") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNBelebey") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("UNSterl") & act.cameraFlag.equals("No"))) {
+        // The non-short-circuit & still evaluates status.equals when the source does not
+        // match. cameraSource and status must both be non-null before any page finishes.
+        if ((act.cameraSource.equals("UNSalavat") & act.status.equals("No")) || (act.cameraSource.equals("UNUfa") & act.status.equals("No")) || (act.cameraSource.equals("UNJosh") & act.status.equals("No")) || (act.cameraSource.equals("UNOrsk") & act.status.equals("No")) || (act.cameraSource.equals("UNOrenb") & act.status.equals("No")) || (act.cameraSource.equals("UNNeftekam") & act.status.equals("No")) || (act.cameraSource.equals("UNNikoloBer") & act.status.equals("No")) || (act.cameraSource.equals("UNIshimbaj") & act.status.equals("No")) || (act.cameraSource.equals("UNOktyab") & act.status.equals("No")) || (act.cameraSource.equals("UNTujmaz") & act.status.equals("No")) || (act.cameraSource.equals("UNDyurt") & act.status.equals("No")) || (act.cameraSource.equals("UNVerJar") & act.status.equals("No")) || (act.cameraSource.equals("UNYanaul") & act.status.equals("No")) || (act.cameraSource.equals("UNChekm") & act.status.equals("No")) || (act.cameraSource.equals("UNMeleuz") & act.status.equals("No")) || (act.cameraSource.equals("UNBurgus") & act.status.equals("No")) || (act.cameraSource.equals("UNDavlek") & act.status.equals("No")) || (act.cameraSource.equals("UNRaevski") & act.status.equals("No")) || (act.cameraSource.equals("UNAbdulino") & act.status.equals("No")) || (act.cameraSource.equals("UNPriyutovo") & act.status.equals("No")) || (act.cameraSource.equals("UNBizhbulyak") & act.status.equals("No")) || (act.cameraSource.equals("UNYasniy") & act.status.equals("No")) || (act.cameraSource.equals("UNNiNov") & act.status.equals("No")) || (act.cameraSource.equals("UNTolbazi") & act.status.equals("No")) || (act.cameraSource.equals("UNKazan") & act.status.equals("No")) || (act.cameraSource.equals("UNkuyuki") & act.status.equals("No")) || (act.cameraSource.equals("UNBelebey") & act.status.equals("No")) || (act.cameraSource.equals("UNSterl") & act.status.equals("No"))) {
             // The no-argument Handler uses the current thread's looper. onPageFinished runs on the
             // UI thread, so the task runs there after 2000 ms.
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 4), 2000);
             return;
         }
-        if ((act.cameraSource.equals("hlsWea") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("hlsWea") & act.status.equals("No"))) {
             // evaluateJavascript hands the callback the page HTML as a JSON-encoded string, with
             // quotes and escapes.
             view.evaluateJavascript("(function() { return document.documentElement.outerHTML; })();", new CameraUrlCallback(this, 0));
             return;
         }
-        if ((act.cameraSource.equals("BazaNet") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("BazaShekNet") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("BazaNet") & act.status.equals("No")) || (act.cameraSource.equals("BazaShekNet") & act.status.equals("No"))) {
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 5), 2000);
             return;
         }
-        if ((act.cameraSource.equals("Vsosnovo") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("Vsosnovo") & act.status.equals("No"))) {
             view.evaluateJavascript("(function() { return document.documentElement.outerHTML; })();", new CameraUrlCallback(this, 1));
             return;
         }
-        if ((act.cameraSource.equals("TambCam") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("TambCam") & act.status.equals("No"))) {
             // A 0 ms delay still queues the task, so it runs after onPageFinished returns, not
             // inside it.
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 6), 0);
             return;
         }
-        if ((act.cameraSource.equals("TrinetSim") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("TrinetSim") & act.status.equals("No"))) {
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 7), 0);
             return;
         }
-        if ((act.cameraSource.equals("ApsnyGag") & act.cameraFlag.equals("No")) || (act.cameraSource.equals("ApsnySuh") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("ApsnyGag") & act.status.equals("No")) || (act.cameraSource.equals("ApsnySuh") & act.status.equals("No"))) {
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 8), 3000);
             return;
         }
-        if ((act.cameraSource.equals("TuapseCam") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("TuapseCam") & act.status.equals("No"))) {
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 9), 0);
             return;
         }
-        if ((act.cameraSource.equals("TVAlpari") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("TVAlpari") & act.status.equals("No"))) {
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 10), 0);
             return;
         }
-        if ((act.cameraSource.equals("OnTelecom") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("OnTelecom") & act.status.equals("No"))) {
             // This must come before the plain OnTelecom check below, or that branch would also
             // take the "No" case.
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 0), 0);
             return;
         }
-        // This branch is reached only when cameraFlag is not "No", because that case returned
+        // This branch is reached only when status is not "No", because that case returned
         // above.
         if ((act.cameraSource.equals("OnTelecom"))) {
             // Each step indexes [0], so a missing class throws in the page and skips the later
@@ -119,19 +119,19 @@ public final class CameraWebViewClient extends WebViewClient {
             act.progressDialog.dismiss();
             return;
         }
-        if ((act.cameraSource.equals("AvkWell") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("AvkWell") & act.status.equals("No"))) {
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 1), 0);
             return;
         }
-        if ((act.cameraSource.equals("MlsOnline") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("MlsOnline") & act.status.equals("No"))) {
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 2), 0);
             return;
         }
-        if ((act.cameraSource.equals("PostLtd") & act.cameraFlag.equals("No"))) {
+        if ((act.cameraSource.equals("PostLtd") & act.status.equals("No"))) {
             new android.os.Handler().postDelayed(new PageFetchTask(this, view, 3), 5);
             return;
         }
-        // This is the finish for every unmatched source, and for any source once cameraFlag is not
+        // This is the finish for every unmatched source, and for any source once status is not
         // "No".
         act.webView.setScaleX(1.0F);
         act.webView.setScaleY(1.0F);

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.belvalin.citycam.SelectedUserActivity;
 
 /**
@@ -38,9 +40,9 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
                 }
             }
             default -> {
-                j1.k_2 fragment = (j1.k_2) target;
-                Dialog obj = fragment.e0;
-                // Cancellation is forwarded only when e0 is set.
+                DialogFragment fragment = (DialogFragment) target;
+                Dialog obj = fragment.getDialog();
+                // Cancellation is forwarded only when the fragment has a dialog.
                 if (obj != null) {
                     fragment.onCancel(obj);
                 }

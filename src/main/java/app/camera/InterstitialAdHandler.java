@@ -1,7 +1,5 @@
 package app.camera;
 
-import ads.AdUtils;
-
 import callbacks.AdStateListener;
 
 import com.belvalin.citycam.MainActivity;
@@ -11,13 +9,11 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
 
-import n.l3_2;
-
 /**
  * One object handles interstitial and rewarded load and event callbacks. The variant given to the
  * constructor is stored but never read in this class.
  */
-public final class InterstitialAdHandler implements InterstitialAdEventListener, RewardedAdEventListener, InterstitialAdLoadListener, RewardedAdLoadListener, AdStateListener, l3_2 {
+public final class InterstitialAdHandler implements InterstitialAdEventListener, RewardedAdEventListener, InterstitialAdLoadListener, RewardedAdLoadListener, AdStateListener {
 
     public final int variant;
     public final MainActivity activity;
@@ -33,9 +29,10 @@ public final class InterstitialAdHandler implements InterstitialAdEventListener,
         // stored earlier.
         this.activity.interstitialAd = interstitialAd;
         if (interstitialAd != null) {
-            new InterstitialAdHandler(this.activity, 0);
+            InterstitialAdHandler listener = new InterstitialAdHandler(this.activity, 0);
             InterstitialAd interstitialAd2 = this.activity.interstitialAd;
-            AdUtils.trigger();
+            interstitialAd2.setAdEventListener(listener);
+            interstitialAd2.show(this.activity);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.camera;
 
-import ads.AdUtils;
-
 import com.belvalin.citycam.SelectedUserActivity;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
@@ -22,7 +20,7 @@ public abstract class InterstitialAdHelper {
             if (SelectedUserActivity.interstitialAdLoader != null) {
                 AdRequestConfiguration adRequest = new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder("YOUR_AD_UNIT_ID").build();
                 InterstitialAdLoader loader = SelectedUserActivity.interstitialAdLoader;
-                AdUtils.requestAd();
+                loader.loadAd(adRequest);
             }
             SelectedUserActivity.adCounter = 0;
             return;

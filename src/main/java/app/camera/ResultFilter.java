@@ -1,14 +1,13 @@
 package app.camera;
 
 import android.database.Cursor;
-import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.q3_2;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * Mode 0 (adapter constructor) filters UserListAdapter items by name. Mode 1 (no-argument
@@ -29,8 +28,8 @@ public final class ResultFilter extends Filter {
         switch (mode) {
             case 1 -> {
                 Cursor cursor = (Cursor) r;
-                v0.b_2 adapter = (v0.b_2) source;
-                return ((n.q3_2) adapter).c(cursor);
+                CursorAdapter adapter = (CursorAdapter) source;
+                return adapter.convertToString(cursor);
             }
             default -> {
                 return super.convertResultToString(r);
@@ -72,7 +71,7 @@ public final class ResultFilter extends Filter {
                 return results;
             }
             default -> {
-                v0.b_2 adapter = (v0.b_2) source;
+                CursorAdapter adapter = (CursorAdapter) source;
                 Cursor oldCursor = null;
                 String threadName;
                 if (constraint == null) {
@@ -81,21 +80,13 @@ public final class ResultFilter extends Filter {
                     threadName = constraint.toString();
                 }
                 {
-                    View view = ((n.q3_2) adapter).l;
-                    // 0 is View.VISIBLE. The query runs only when the view is shown and its window
-                    // is visible; otherwise the result is empty.
-                    if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
-                        try {
-                            q3_2 suggestions = (q3_2) adapter;
-                            Cursor newCursor = suggestions.g(suggestions.m, threadName);
-                            if (newCursor != null) {
-                                newCursor.getCount(); // Trigger a count to load window
-                                oldCursor = newCursor;
-                            }
-                        } catch (RuntimeException e) {
-                            oldCursor = null;
+                    try {
+                        Cursor newCursor = adapter.runQueryOnBackgroundThread(threadName);
+                        if (newCursor != null) {
+                            newCursor.getCount(); // Trigger a count to load window
+                            oldCursor = newCursor;
                         }
-                    } else {
+                    } catch (RuntimeException e) {
                         oldCursor = null;
                     }
                 }
@@ -122,13 +113,13 @@ public final class ResultFilter extends Filter {
                 adapter.notifyDataSetChanged();
             }
             default -> {
-                v0.b_2 adapter = (v0.b_2) source;
-                Cursor oldCursor = adapter.d;
+                CursorAdapter adapter = (CursorAdapter) source;
+                Cursor oldCursor = adapter.getCursor();
                 Object newCursor = results.values;
                 // The cursor is swapped only for a new non-null one, so an empty result keeps the
                 // previous suggestions shown.
                 if (newCursor != null && newCursor != oldCursor) {
-                    ((n.q3_2) adapter).b((Cursor) results.values);
+                    adapter.changeCursor((Cursor) results.values);
                 }
             }
         }

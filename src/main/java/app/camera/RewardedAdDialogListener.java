@@ -3,8 +3,6 @@ package app.camera;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import ads.AdUtils;
-
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
@@ -23,9 +21,9 @@ public final class RewardedAdDialogListener implements DialogInterface.OnClickLi
         mainActivityHolder.activity.cityLoaded = true;
         Toast.makeText(mainActivityHolder.activity, "Загрузка видеорекламы...", 0).show();
         if (this.holder.activity.rewardedAdLoader != null) {
-            new AdRequestConfiguration.Builder("YOUR_REWARDED_AD_UNIT_ID").build();
+            AdRequestConfiguration adRequest = new AdRequestConfiguration.Builder("YOUR_REWARDED_AD_UNIT_ID").build();
             RewardedAdLoader rewardedAdLoader = this.holder.activity.rewardedAdLoader;
-            AdUtils.trigger();
+            rewardedAdLoader.loadAd(adRequest);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.camera;
 
-import ads.AdUtils;
-
 import com.belvalin.citycam.SelectedUserActivity;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
@@ -40,20 +38,22 @@ public final class SelectedUserAdLoadListener implements InterstitialAdLoadListe
                 // loaded earlier.
                 SelectedUserActivity.interstitialAd = interstitialAd;
                 if (interstitialAd != null) {
-                    new InterstitialEventHandler();
+                    InterstitialEventHandler listener = new InterstitialEventHandler();
                     InterstitialAd interstitialAd2 = SelectedUserActivity.interstitialAd;
                     SelectedUserActivity selectedUserActivity = this.activity;
-                    AdUtils.trigger();
+                    interstitialAd2.setAdEventListener(listener);
+                    interstitialAd2.show(selectedUserActivity);
                     return;
                 }
                 return;
             default:
                 SelectedUserActivity.interstitialAd = interstitialAd;
                 if (interstitialAd != null) {
-                    new InterstitialEventHandler();
+                    InterstitialEventHandler listener = new InterstitialEventHandler();
                     InterstitialAd interstitialAd2 = SelectedUserActivity.interstitialAd;
                     SelectedUserActivity selectedUserActivity = this.activity;
-                    AdUtils.trigger();
+                    interstitialAd2.setAdEventListener(listener);
+                    interstitialAd2.show(selectedUserActivity);
                     return;
                 }
                 return;

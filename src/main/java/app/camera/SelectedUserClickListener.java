@@ -18,6 +18,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belvalin.citycam.R;
 import com.belvalin.citycam.SelectedUserActivity;
@@ -84,7 +88,7 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                     edit.clear();
                     edit.apply();
                     for (int index = 0; index < arrayList.size(); index++) {
-                        edit.putString(SpecialEffectsUtils.concatWithInt(index, "Fav"), (String) arrayList.get(index));
+                        edit.putString(SpecialEffectsUtils.concatInt(index, "Fav"), (String) arrayList.get(index));
                     }
                     edit.apply();
                     Toast.makeText(selectedUserActivity3, "Удалено из избранного", 0).show();
@@ -131,10 +135,10 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                 int checkPermission = -1;
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    e0.t_2 notificationManager = new e0.t_2(selectedUserActivity5);
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(selectedUserActivity5);
                     boolean enabled;
                     if (sdkInt >= 24) {
-                        enabled = e0.s_2.a(notificationManager.a);
+                        enabled = notificationManager.areNotificationsEnabled();
                     } else {
                         // Before API 24 the notification op is read from AppOpsManager via reflection
                         AppOpsManager appOpsManager = (AppOpsManager) selectedUserActivity5.getSystemService("appops");
@@ -228,20 +232,15 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                 return;
             default:
                 SelectedUserActivity selectedUserActivity7 = this.activity;
-                g.l_2 alertDialog = new a6.b_2(selectedUserActivity7).l();
+                AlertDialog alertDialog = new MaterialAlertDialogBuilder(selectedUserActivity7).create();
                 alertDialog.setTitle(selectedUserActivity7.camera.name);
                 // The info text is HTML so the site and phone render as links, with the phone
                 // using a tel: link.
                 Spanned fromHtml = Html.fromHtml("Владелец: " + selectedUserActivity7.owner + "<br><br>Сайт: <a href=\"" + selectedUserActivity7.siteUrl + "\">" + selectedUserActivity7.siteName + "</a><br><br>Тел.: <a href=\"tel:" + selectedUserActivity7.phone + "\">" + selectedUserActivity7.phoneLabel + "</a><br><br>Адрес: " + selectedUserActivity7.address);
-                g.k_2 alertController = alertDialog.g_3;
-                alertController.e = fromHtml;
-                TextView messageView = alertController.w;
-                if (messageView != null) {
-                    messageView.setText(fromHtml);
-                }
+                alertDialog.setMessage(fromHtml);
                 // Close cancels the dialog, which also fires the cancel listener set on the next
                 // line.
-                alertController.d(-1, "Закрыть", new CancelClickListener(2));
+                alertDialog.setButton(-1, "Закрыть", new CancelClickListener(2));
                 alertDialog.setOnCancelListener(new DialogCancelHandler(1, this));
                 alertDialog.show();
                 // The message view is looked up after show(), once the dialog's views exist.

@@ -4,6 +4,8 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.content.ContextCompat;
+
 import com.belvalin.citycam.R;
 import com.belvalin.citycam.SelectedUserActivity;
 
@@ -22,7 +24,7 @@ public final class StatusBarInsetsListener implements View.OnApplyWindowInsetsLi
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         Insets statusInset = insets.getInsets(WindowInsets.Type.statusBars());
 
-        int color = jb.d_2.z(activity, R.color.black);
+        int color = ContextCompat.getColor(activity, R.color.black);
         view.setBackgroundColor(color);
 
         view.setPadding(0, statusInset.top, 0, 0);

@@ -11,7 +11,7 @@ import com.belvalin.citycam.R;
 import com.belvalin.citycam.SelectedUserActivity;
 
 import app.base.DialogParams;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

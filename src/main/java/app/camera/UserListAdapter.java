@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.ActivityRef;
+import common.ActivityRef;
 
 import com.belvalin.citycam.R;
 

@@ -7,7 +7,9 @@ import android.widget.TextView;
 import com.belvalin.citycam.R;
 import com.belvalin.citycam.SelectedUserActivity;
 
-import vb.x_2;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Document;
 
 /**
  * In mode 0 it fetches a temperature string into the floating weather view. Other modes fetch a
@@ -79,16 +81,16 @@ public final class WeatherFetchTask extends AsyncTask {
                     // These three paths are used as given. Every other city path gets the rossiya/
                     // prefix.
                     if (str.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") || str.equalsIgnoreCase("abkhaziya/gagra") || str.equalsIgnoreCase("abkhaziya/suhumi")) {
-                        tb.h doc1 = rb.j_2.g("https://meteo-tv.ru/" + str + "/weather/").a();
-                        rb.j_2.J("span.fact-weather-temp-info");
-                        result = a.a_2.F(x_2.u("span.fact-weather-temp-info"), doc1).c().P();
+                        Document doc1 = Jsoup.connect("https://meteo-tv.ru/" + str + "/weather/").get();
+                        Validate.notEmpty("span.fact-weather-temp-info");
+                        result = doc1.select("span.fact-weather-temp-info").first().text();
                         // Drops the last character of the matched text. Empty text makes substring
                         // throw, which the catch turns into "-/-".
                         result = result.substring(0, result.length() - 1);
                     } else {
-                        tb.h doc2 = rb.j_2.g("https://meteo-tv.ru/rossiya/" + str + "/weather/").a();
-                        rb.j_2.J("span.fact-weather-temp-info");
-                        result = a.a_2.F(x_2.u("span.fact-weather-temp-info"), doc2).c().P();
+                        Document doc2 = Jsoup.connect("https://meteo-tv.ru/rossiya/" + str + "/weather/").get();
+                        Validate.notEmpty("span.fact-weather-temp-info");
+                        result = doc2.select("span.fact-weather-temp-info").first().text();
                         result = result.substring(0, result.length() - 1);
                     }
                 } catch (Exception e) {
@@ -99,11 +101,11 @@ public final class WeatherFetchTask extends AsyncTask {
             default -> {
                 String[] params = (String[]) arrParams;
                 try {
-                    tb.h doc = rb.j_2.g("https://cam72.su/").a();
-                    rb.j_2.J("a.uk-overlay.uk-display-block");
+                    Document doc = Jsoup.connect("https://cam72.su/").get();
+                    Validate.notEmpty("a.uk-overlay.uk-display-block");
                     // Takes the href of the first matching anchor. streamToken is set later from
                     // this value in onPostExecute.
-                    result = a.a_2.F(x_2.u("a.uk-overlay.uk-display-block"), doc).c().c("href");
+                    result = doc.select("a.uk-overlay.uk-display-block").first().attr("href");
                     String linkCord = activity.streamToken;
                 } catch (Exception e) {
                     // On failure result stays null, so onPostExecute skips the split and builds

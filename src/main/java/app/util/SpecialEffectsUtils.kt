@@ -1,33 +1,28 @@
+@file:JvmName("SpecialEffectsUtils")
+
 package app.util
 
+import android.app.Dialog
 import android.content.ContentProviderClient
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import androidx.recyclerview.widget.RecyclerView
 import app.camera.UserItem
-import collections.ListUtils
 import com.belvalin.citycam.MainActivity
 import com.yandex.div.evaluable.Evaluable
 import com.yandex.div.internal.Assert
 import com.yandex.div.internal.parser.JsonPropertyParser
 import com.yandex.div.serialization.ParsingContext
-import consumers.ActivityRef
-import decoding.DecodeMode
-import decoding.Decoder
-import decoding.ParsedResult
-import dialogs.AppDialog
 import effects.VisibilityState
 import executors.ExecutorUtils
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Intrinsics
-import logging.Logger
 import org.json.JSONObject
-import output.OutputFactory
 import text.StringUtils
 
 fun isNotNull(value: Any?): Boolean {
@@ -57,17 +52,6 @@ fun stateName(value: Int): String {
 }
 
 /**
- * Only bytes 0 until length are decoded; the builder is filled through the consumer and built once
- * decoding returns.
- */
-fun parseBytes(decoder: Decoder, bytes: ByteArray, length: Int): ParsedResult {
-    val builder = OutputFactory.newBuilder()
-    val consumer = ActivityRef(16, builder)
-    decoder.decode(bytes, 0, length, DecodeMode.DEFAULT, consumer)
-    return ParsedResult(builder.build())
-}
-
-/**
  * Index 0 removes the view, 1 to 3 set a visibility, and any other index leaves the view
  * untouched.
  */
@@ -75,21 +59,21 @@ fun applyEffectVisibility(view: View, state: Int) {
     val index = VisibilityState.toIndex(state)
     if (index != 0) {
         if (index == 1) {
-            if (Logger.isLoggable(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 val message = "SpecialEffectsController: Setting view $view to VISIBLE"
             }
             view.visibility = View.VISIBLE
             return
         }
         if (index == 2) {
-            if (Logger.isLoggable(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 val message = "SpecialEffectsController: Setting view $view to GONE"
             }
             view.visibility = View.GONE
             return
         }
         if (index == 3) {
-            if (Logger.isLoggable(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 val message = "SpecialEffectsController: Setting view $view to INVISIBLE"
             }
             view.visibility = View.INVISIBLE
@@ -101,7 +85,7 @@ fun applyEffectVisibility(view: View, state: Int) {
         // A view whose parent is missing or not a ViewGroup is left where it is.
         val group: ViewGroup? = if (parent is ViewGroup) parent else null
         if (group != null) {
-            if (Logger.isLoggable(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 val message = "SpecialEffectsController: Removing view $view from container $group"
             }
             group.removeView(view)
@@ -135,7 +119,7 @@ fun getListItem(evaluable: Evaluable?, paramName: String?, list: List<*>?, listN
 fun getLastArgument(evaluable: Evaluable?, paramName: String?, list: List<*>?, listName: String?, args: List<*>?): Any? {
     Intrinsics.checkNotNullParameter(evaluable, paramName)
     Intrinsics.checkNotNullParameter(list, listName)
-    return ListUtils.elementOf(args)
+    return args!!.last()
 }
 
 /**
@@ -152,11 +136,6 @@ fun concatInt(value: Int, s: String): String {
 
 fun concatIntBetween(value: Int, s: String, s1: String?): String {
     return StringBuilder(s).append(value).append(s1).toString()
-}
-
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.exceptionLabel())
-    return builder.toString()
 }
 
 fun concat(s: String, s1: String?): String {
@@ -195,7 +174,7 @@ fun builderWithInt(value: Int, s: String, s1: String?): StringBuilder {
     return StringBuilder(s).append(value).append(s1)
 }
 
-fun showAndCreateBuilder(dialog: AppDialog, s: String): StringBuilder {
+fun showAndCreateBuilder(dialog: Dialog, s: String): StringBuilder {
     dialog.show()
     return StringBuilder(s)
 }
@@ -222,9 +201,6 @@ fun writeToJson(context: ParsingContext, key: String?, value: String?): JSONObje
 fun throwNpeIfZero(value: Int) {
     if (value == 0) {
         val e = NullPointerException()
-        // Same trimming as in throwParameterNullException, so the bare exception points at the
-        // caller.
-        Intrinsics.sanitizeStackTrace(e, Intrinsics::class.java.name)
         throw e
     }
 }
@@ -250,9 +226,6 @@ fun throwParameterNullException(value: Int, paramName: String?) {
             element.methodName, ", parameter "
         ).append(paramName).toString()
         val e = NullPointerException(message)
-        // Trims the Intrinsics frames so the trace begins at the caller rather than inside the
-        // helper.
-        Intrinsics.sanitizeStackTrace(e, Intrinsics::class.java.name)
         throw e
     }
 }

@@ -4,34 +4,38 @@ import window.WindowAttributesHelper;
 
 import dialog.AlertDialogBuilder;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Pair;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
 import app.base.BaseActivity;
 import app.base.DialogParams;
-import app.base.SpecialEffect;
 import builders.DialogBuilder;
+import app.camera.CameraWebViewClient;
+import app.camera.DialogCancelHandler;
 import app.camera.SelectedUserAdLoadListener;
+import app.camera.SelectedUserClickListener;
+import app.camera.SelectedUserLongClickListener;
+import app.camera.StatusBarInsetsListener;
+import app.camera.UserItem;
+import app.camera.WeatherFetchTask;
 
-import progress.DeterminateEffect;
-import progress.IndeterminateEffect;
-import progress.ProgressBackgroundDrawable;
-import progress.ProgressConfig;
-import progress.ProgressDrawable;
-import progress.ProgressIndicatorView;
-import progress.ProgressSpec;
-import progress.ShapeModel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import insets.InsetsControllerHelper;
 
@@ -39,11 +43,107 @@ import statusbar.StatusBarHelper;
 
 public class SelectedUserActivity extends BaseActivity {
 
+    // Sources beside the UN group whose provider page CameraWebViewClient parses for the stream.
+    private static final List<String> PARSED_SOURCES = Arrays.asList("hlsWea", "BazaNet", "BazaShekNet", "Vsosnovo", "TambCam", "TrinetSim", "ApsnyGag", "ApsnySuh", "TuapseCam", "TVAlpari", "OnTelecom", "AvkWell", "MlsOnline", "PostLtd");
+
     public static InterstitialAdLoader interstitialAdLoader;
+    public static InterstitialAd interstitialAd;
+    public static boolean adsDisabled;
+    public static int adCounter;
+    public UserItem camera;
+    public String cameraSource;
+    public String cameraId;
+    public String userName;
+    public String userId;
+    public String mediaType;
+    public String mode;
+    public String weatherPath;
+    public String owner;
+    public String siteName;
+    public String siteUrl;
+    public String phoneLabel;
+    public String phone;
+    public String address;
+    public String streamToken;
+    // "No" while the provider page is still to be parsed, "Yes" once that is done.
+    public String status;
+    public ArrayList favorites;
+    public String favoriteState;
+    public AlertDialog progressDialog;
     public AlertDialogBuilder loadingDialogBuilder;
     public WebView webView;
     public String primaryText;
     public String secondaryText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selected_user);
+        camera = (UserItem) getIntent().getSerializableExtra("data");
+        setTitle(camera.name);
+        String[] params = camera.number.split("\\|", -1);
+        cameraSource = params[0];
+        cameraId = params[1];
+        userName = params[2];
+        userId = params[3];
+        mediaType = params[4];
+        mode = params[4];
+        weatherPath = params[5];
+        owner = params[6];
+        siteName = params[7];
+        siteUrl = params[8];
+        phoneLabel = params[9];
+        phone = params[10];
+        address = params[11];
+        status = "No";
+        favorites = new ArrayList<>(getSharedPreferences("favorites", 0).getAll().values());
+        favoriteState = favorites.contains(camera.name + "%" + camera.number) ? "yes" : "no";
+        if (favoriteState.equals("yes")) {
+            ((FloatingActionButton) findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_24);
+        }
+        if (!mode.equalsIgnoreCase("Foto")) {
+            ((FloatingActionButton) findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
+            findViewById(R.id.floatingScreen).setVisibility(View.GONE);
+        }
+        findViewById(R.id.root).setOnApplyWindowInsetsListener(new StatusBarInsetsListener(this));
+        progressDialog = getLoadingView().create();
+        progressDialog.setOnCancelListener(new DialogCancelHandler(0, this));
+        progressDialog.show();
+        webView = (WebView) findViewById(R.id.webView1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // A provider page is only read for its stream links, so its network images stay off until
+        // the parsing callback turns them on.
+        boolean parsed = cameraSource.startsWith("UN") || PARSED_SOURCES.contains(cameraSource);
+        if (parsed) {
+            webView.getSettings().setLoadsImagesAutomatically(false);
+            webView.getSettings().setBlockNetworkImage(true);
+        }
+        webView.setWebViewClient(new CameraWebViewClient(this, savedInstanceState, params));
+        // A parsed source restores its saved page in the parsing callback, after its provider page.
+        if (savedInstanceState != null && !parsed) {
+            webView.restoreState(savedInstanceState);
+        } else {
+            webView.loadUrl(mode.equalsIgnoreCase("Foto") ? userName : userId);
+        }
+        int[] buttons = {R.id.floatingWeather, R.id.floatingRefresh, R.id.floatingFav, R.id.floatingLand, R.id.floatingScreen, R.id.floatingVideo, R.id.floatingInfo};
+        for (int i = 0; i < buttons.length; i++) {
+            View button = findViewById(buttons[i]);
+            button.setOnClickListener(new SelectedUserClickListener(this, i));
+            // The long-press hints start at the refresh button; the weather button has the last.
+            button.setOnLongClickListener(new SelectedUserLongClickListener(this, i == 0 ? 6 : i - 1));
+        }
+        new WeatherFetchTask(this, 0).execute(weatherPath);
+    }
+
+    // Image loading is turned back on, so a page whose stream was not found shows whole.
+    public static void resetWebView(WebView view) {
+        view.getSettings().setLoadsImagesAutomatically(true);
+        view.getSettings().setBlockNetworkImage(false);
+    }
+
+    public static void showLoadError(WebView view) {
+        view.loadUrl("file:///android_asset/error.html");
+    }
 
     @Override
     public final void onPause() {
@@ -113,24 +213,8 @@ public class SelectedUserActivity extends BaseActivity {
     public final DialogBuilder getLoadingView() {
         if (loadingDialogBuilder == null) {
             loadingDialogBuilder = new AlertDialogBuilder(this);
-            ProgressIndicatorView progressIndicatorView = new ProgressIndicatorView(this);
-            ProgressConfig progressConfig = progressIndicatorView.config;
-            ProgressSpec progressSpec = new ProgressSpec(progressConfig);
-            progressSpec.size = 300.0F;
-            progressSpec.shapes = new Pair<>(new ShapeModel(), new ShapeModel());
-            Context context = progressIndicatorView.getContext();
-            // Style 0 selects the indeterminate effect.
-            SpecialEffect effect =
-                    progressConfig.style == 0 ? new IndeterminateEffect(progressConfig) : new DeterminateEffect(context, progressConfig);
-            ProgressDrawable progressDrawable = new ProgressDrawable(context, progressConfig);
-            progressDrawable.spec = progressSpec;
-            progressDrawable.effect = effect;
-            // The effect and drawable reference each other, so both links must be set.
-            effect.drawable = progressDrawable;
-            progressIndicatorView.setIndeterminateDrawable(progressDrawable);
-            Context context2 = progressIndicatorView.getContext();
-            progressIndicatorView.setProgressDrawable(new ProgressBackgroundDrawable(context2, progressConfig, progressSpec));
-            progressIndicatorView.indeterminateFlag = true;
+            CircularProgressIndicator progressIndicatorView = new CircularProgressIndicator(this);
+            progressIndicatorView.setIndicatorSize(300);
             progressIndicatorView.setIndeterminate(true);
             // -2 is WRAP_CONTENT for both width and height.
             progressIndicatorView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));

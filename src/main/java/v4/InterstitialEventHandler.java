@@ -1,0 +1,16 @@
+package v4;
+
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
+
+/**
+ * Event listener of the camera screen's interstitial. Nothing follows its events.
+ */
+public final class InterstitialEventHandler implements InterstitialAdEventListener {
+    @Override
+    public void onAdShown() {
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK (an ad service, served by no registry here).
+package com.yandex.mobile.ads.interstitial;
+
+public interface InterstitialAdLoadListener {
+    void onAdLoaded(InterstitialAd interstitialAd);
+}
