@@ -4,7 +4,7 @@ package com.yandex.mobile.ads.interstitial;
 
 import android.app.Activity;
 
-public final class InterstitialAd {
+public class InterstitialAd {
     private InterstitialAdEventListener listener;
 
     public void setAdEventListener(InterstitialAdEventListener listener) {
