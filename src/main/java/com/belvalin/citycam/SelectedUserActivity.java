@@ -132,7 +132,7 @@ public class SelectedUserActivity extends BaseActivity {
             // The long-press hints start at the refresh button; the weather button has the last.
             button.setOnLongClickListener(new SelectedUserLongClickListener(this, i == 0 ? 6 : i - 1));
         }
-        new WeatherFetchTask(this, 0).execute(weatherPath);
+        new WeatherFetchTask(this, 0).execute(new String[] {weatherPath});
     }
 
     // Image loading is turned back on, so a page whose stream was not found shows whole.
