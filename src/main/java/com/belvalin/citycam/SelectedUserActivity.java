@@ -45,6 +45,8 @@ public class SelectedUserActivity extends BaseActivity {
 
     // Sources beside the UN group whose provider page CameraWebViewClient parses for the stream.
     private static final List<String> PARSED_SOURCES = Arrays.asList("hlsWea", "BazaNet", "BazaShekNet", "Vsosnovo", "TambCam", "TrinetSim", "ApsnyGag", "ApsnySuh", "TuapseCam", "TVAlpari", "OnTelecom", "AvkWell", "MlsOnline", "PostLtd");
+    // Of those, the sources whose parsing callback turns the page's network images back on.
+    private static final List<String> IMAGELESS_SOURCES = Arrays.asList("hlsWea", "BazaNet", "BazaShekNet", "TambCam", "ApsnyGag", "ApsnySuh", "TuapseCam", "TVAlpari", "OnTelecom", "AvkWell", "MlsOnline", "PostLtd");
 
     public static InterstitialAdLoader interstitialAdLoader;
     public static InterstitialAd interstitialAd;
@@ -113,14 +115,13 @@ public class SelectedUserActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // A provider page is only read for its stream links, so its network images stay off until
         // the parsing callback turns them on.
-        boolean parsed = cameraSource.startsWith("UN") || PARSED_SOURCES.contains(cameraSource);
-        if (parsed) {
+        if (IMAGELESS_SOURCES.contains(cameraSource)) {
             webView.getSettings().setLoadsImagesAutomatically(false);
             webView.getSettings().setBlockNetworkImage(true);
         }
         webView.setWebViewClient(new CameraWebViewClient(this, savedInstanceState, params));
         // A parsed source restores its saved page in the parsing callback, after its provider page.
-        if (savedInstanceState != null && !parsed) {
+        if (savedInstanceState != null && !cameraSource.startsWith("UN") && !PARSED_SOURCES.contains(cameraSource)) {
             webView.restoreState(savedInstanceState);
         } else {
             webView.loadUrl(mode.equalsIgnoreCase("Foto") ? userName : userId);
