@@ -46,7 +46,7 @@ public class SelectedUserActivity extends BaseActivity {
     // Sources beside the UN group whose provider page CameraWebViewClient parses for the stream.
     private static final List<String> PARSED_SOURCES = Arrays.asList("hlsWea", "BazaNet", "BazaShekNet", "Vsosnovo", "TambCam", "TrinetSim", "ApsnyGag", "ApsnySuh", "TuapseCam", "TVAlpari", "OnTelecom", "AvkWell", "MlsOnline", "PostLtd");
     // Of those, the sources whose parsing callback turns the page's network images back on.
-    private static final List<String> IMAGELESS_SOURCES = Arrays.asList("hlsWea", "BazaNet", "BazaShekNet", "TambCam", "ApsnyGag", "ApsnySuh", "TuapseCam", "TVAlpari", "OnTelecom", "AvkWell", "MlsOnline", "PostLtd");
+    private static final List<String> IMAGES_OFF_SOURCES = Arrays.asList("hlsWea", "BazaNet", "BazaShekNet", "TambCam", "ApsnyGag", "ApsnySuh", "TuapseCam", "TVAlpari", "OnTelecom", "AvkWell", "MlsOnline", "PostLtd");
 
     public static InterstitialAdLoader interstitialAdLoader;
     public static InterstitialAd interstitialAd;
@@ -115,7 +115,7 @@ public class SelectedUserActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // A provider page is only read for its stream links, so its network images stay off until
         // the parsing callback turns them on.
-        if (IMAGELESS_SOURCES.contains(cameraSource)) {
+        if (IMAGES_OFF_SOURCES.contains(cameraSource)) {
             webView.getSettings().setLoadsImagesAutomatically(false);
             webView.getSettings().setBlockNetworkImage(true);
         }
