@@ -43,9 +43,7 @@ import statusbar.StatusBarHelper;
 
 public class SelectedUserActivity extends BaseActivity {
 
-    // Sources beside the UN group whose provider page CameraWebViewClient parses for the stream.
-    private static final List<String> PARSED_SOURCES = Arrays.asList("hlsWea", "BazaNet", "BazaShekNet", "Vsosnovo", "TambCam", "TrinetSim", "ApsnyGag", "ApsnySuh", "TuapseCam", "TVAlpari", "OnTelecom", "AvkWell", "MlsOnline", "PostLtd");
-    // Of those, the sources whose parsing callback turns the page's network images back on.
+    // Parsed sources whose parsing callback turns the provider page's network images back on.
     private static final List<String> IMAGES_OFF_SOURCES = Arrays.asList("hlsWea", "BazaNet", "BazaShekNet", "TambCam", "ApsnyGag", "ApsnySuh", "TuapseCam", "TVAlpari", "OnTelecom", "AvkWell", "MlsOnline", "PostLtd");
 
     public static InterstitialAdLoader interstitialAdLoader;
@@ -120,8 +118,10 @@ public class SelectedUserActivity extends BaseActivity {
             webView.getSettings().setBlockNetworkImage(true);
         }
         webView.setWebViewClient(new CameraWebViewClient(this, savedInstanceState, params));
-        // A parsed source restores its saved page in the parsing callback, after its provider page.
-        if (savedInstanceState != null && !cameraSource.startsWith("UN") && !PARSED_SOURCES.contains(cameraSource)) {
+        // The sources CameraWebViewClient parses: these restore a saved page in the parsing
+        // callback, after their provider page.
+        boolean parsed = cameraSource.startsWith("UN") || cameraSource.equals("Vsosnovo") || cameraSource.equals("TrinetSim") || IMAGES_OFF_SOURCES.contains(cameraSource);
+        if (savedInstanceState != null && !parsed) {
             webView.restoreState(savedInstanceState);
         } else {
             webView.loadUrl(mode.equalsIgnoreCase("Foto") ? userName : userId);
