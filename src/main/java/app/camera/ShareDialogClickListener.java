@@ -57,9 +57,8 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
                     mainActivityHolder3.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.rustore.ru/catalog/app/com.example.otherapp")));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    // The fallback starts the same intent again, so a second
-                    // ActivityNotFoundException leaves the handler.
-                    mainActivityHolder3.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.rustore.ru/catalog/app/com.example.otherapp")));
+                    // With no app for the link, the system chooser tells the user so.
+                    mainActivityHolder3.activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://www.rustore.ru/catalog/app/com.example.otherapp")), null));
                     return;
                 }
             default:

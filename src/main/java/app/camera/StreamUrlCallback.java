@@ -132,7 +132,8 @@ public final class StreamUrlCallback implements ValueCallback {
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    // This source has no photo ("NoMode"), so photo mode shows the stream too.
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
                     selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);

@@ -51,11 +51,11 @@ public final class WeatherFetchTask extends AsyncTask {
             default -> {
                 super.onPostExecute(voidObj);
                 if (result != null) {
-                    // Keeps the text after the first "token=". Without that marker split returns
-                    // one element and split[1] throws.
+                    // Keeps the text after the first "token=". A link without that marker counts
+                    // as a failed fetch and gives "-/-".
                     String[] split = result.split("token=");
                     // A null result keeps the "-/-" set by a failed fetch.
-                    activity.streamToken = split[1];
+                    activity.streamToken = split.length > 1 ? split[1] : "-/-";
                 }
                 var user = activity.userId;
                 // userId is extended in place. For example "U" with token "T" gives

@@ -209,10 +209,10 @@ fun throwNpeIfZero(value: Int) {
 fun throwParameterNullException(value: Int, paramName: String?) {
     if (value == 0) {
         val stackTrace = Thread.currentThread().stackTrace
-        val name = Intrinsics::class.java.name
+        val name = "app.util.SpecialEffectsUtils"
         var index = 0
-        // Finds the first Intrinsics frame, then the next loop skips all consecutive Intrinsics
-        // frames, so the frame after them is taken as the calling method.
+        // Finds this helper's own frame, then the next loop skips all consecutive frames of this
+        // file, so the frame after them is taken as the calling method.
         while (stackTrace[index].className != name) {
             index++
         }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -186,6 +188,17 @@ public class MainActivityTest {
         press(DialogInterface.BUTTON_NEUTRAL);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://www.rustore.ru/catalog/app/com.example.otherapp", view.getDataString());
+        // A device with no app for the link: only the system chooser resolves.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, chooserFilter);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        press(DialogInterface.BUTTON_NEUTRAL);
+        view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.rustore.ru/catalog/app/com.example.otherapp", view.getDataString());
     }
 

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.Duration;
 
+import app.camera.UserItem;
+
 @RunWith(RobolectricTestRunner.class)
 public class StreamParsingTest {
     private static final String PLAYER = "file:///android_asset/player.html?file=";
@@ -150,5 +152,19 @@ public class StreamParsingTest {
         assertEquals(video, shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals("T0K3N", activity.streamToken);
         assertFalse(activity.progressDialog.isShowing());
+        // A link without a token counts as a failed fetch.
+        TestSupport.page("https://cam72.su/", "<a class=\"uk-overlay uk-display-block\" href=\"https://cam72.su/cams/most\">Мост</a>");
+        SelectedUserActivity noToken = TestSupport.open(TestSupport.camera("Cam72")).get();
+        noToken.findViewById(R.id.floatingVideo).performClick();
+        TestSupport.idleUntil(() -> !noToken.progressDialog.isShowing());
+        assertEquals(PLAYER + "https://cam72.cams.example/most/index.m3u8?token=-/-&autoplay=1", shadowOf(noToken.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSourceWithoutAPhotoShowsItsStreamInPhotoMode() throws IOException {
+        UserItem camera = TestSupport.camera("AvkWell");
+        SelectedUserActivity activity = TestSupport.open(new UserItem(camera.name, camera.number.replace("|Video|", "|Foto|"))).get();
+        providerPage(activity, "<source src=\"http://7.cams.example/cvetnoy/stream.m3u8?a=1&amp;b=2\">");
+        assertEquals("http://7.cams.example/cvetnoy/stream.m3u8?a=1&b=2", shadowOf(activity.webView).getLastLoadedUrl());
     }
 }
