@@ -1,5 +1,7 @@
 package v4;
 
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 /**
@@ -12,5 +14,17 @@ public final class InterstitialEventHandler implements InterstitialAdEventListen
 
     @Override
     public void onAdDismissed() {
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError adError) {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdImpression(ImpressionData impressionData) {
     }
 }

@@ -3,9 +3,14 @@ package app.camera;
 import callbacks.AdStateListener;
 
 import com.belvalin.citycam.MainActivity;
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
+import com.yandex.mobile.ads.rewarded.Reward;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
 
@@ -37,10 +42,34 @@ public final class InterstitialAdHandler implements InterstitialAdEventListener,
     }
 
     @Override
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdRequestError adRequestError) {
+    }
+
+    @Override
     public final void onAdDismissed() {
     }
 
     @Override
     public final void onAdShown() {
+    }
+
+    @Override
+    public final void onAdFailedToShow(AdError adError) {
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onAdImpression(ImpressionData impressionData) {
+    }
+
+    @Override
+    public final void onRewarded(Reward reward) {
     }
 }

@@ -24,7 +24,8 @@ public final class SelectedUserAdLoadListener implements InterstitialAdLoadListe
     /**
      * Neither error handler has a body, so failures leave the stored ad as it was.
      */
-    private final void handleLoadError(AdRequestError adRequestError) {
+    @Override
+    public final void onAdFailedToLoad(AdRequestError adRequestError) {
     }
 
     private final void handleShowError(AdRequestError adRequestError) {

@@ -1,8 +1,19 @@
 // Stand-in for the Yandex Mobile Ads SDK (an ad service, served by no registry here).
 package com.yandex.mobile.ads.rewarded;
 
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
 public interface RewardedAdEventListener {
     void onAdShown();
 
+    void onAdFailedToShow(AdError adError);
+
     void onAdDismissed();
+
+    void onAdClicked();
+
+    void onAdImpression(ImpressionData impressionData);
+
+    void onRewarded(Reward reward);
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK (an ad service, served by no registry here).
+package com.yandex.mobile.ads.common;
+
+public interface ImpressionData {
+}
