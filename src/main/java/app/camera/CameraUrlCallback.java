@@ -35,17 +35,17 @@ public final class CameraUrlCallback implements ValueCallback {
             Matcher matcher = Pattern.compile(Pattern.quote(selectedUserActivity.cameraId) + "(.*?)" + Pattern.quote("&")).matcher(str);
             if (matcher.find()) {
                 String replace = matcher.group(0).replace("&", "");
-                selectedUserActivity.userId = "file:///android_asset/player.html?file=" + replace.replace("embed.html", "index.m3u8") + "&autoplay=1";
-                selectedUserActivity.userName = replace.replace("embed.html", "preview.jpg");
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace.replace("embed.html", "index.m3u8") + "&autoplay=1";
+                selectedUserActivity.photoUrl = replace.replace("embed.html", "preview.jpg");
                 selectedUserActivity.status = "Yes";
                 // A saved web view state is restored in place of loading either URL.
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 SelectedUserActivity.resetWebView(selectedUserActivity.webView);
@@ -67,16 +67,16 @@ public final class CameraUrlCallback implements ValueCallback {
                 Bundle bundle2 = cameraWebViewClient.savedState;
                 selectedUserActivity2.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity2.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity2.userId = "file:///android_asset/player.html?file=" + replace2 + "&autoplay=1";
-                selectedUserActivity2.userName = selectedUserActivity2.userId.replace("video.m3u8", "preview.mp4") + "&nocontrols=1";
+                selectedUserActivity2.videoUrl = "file:///android_asset/player.html?file=" + replace2 + "&autoplay=1";
+                selectedUserActivity2.photoUrl = selectedUserActivity2.videoUrl.replace("video.m3u8", "preview.mp4") + "&nocontrols=1";
                 selectedUserActivity2.status = "Yes";
                 if (bundle2 != null) {
                     ((WebView) selectedUserActivity2.findViewById(R.id.webView1)).restoreState(bundle2);
                 } else if (selectedUserActivity2.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity2.webView.loadUrl(selectedUserActivity2.userName);
+                    selectedUserActivity2.webView.loadUrl(selectedUserActivity2.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity2.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity2.webView.loadUrl(selectedUserActivity2.userId);
+                    selectedUserActivity2.webView.loadUrl(selectedUserActivity2.videoUrl);
                 }
             } else {
                 SelectedUserActivity.resetWebView(selectedUserActivity2.webView);

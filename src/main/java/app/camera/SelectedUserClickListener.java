@@ -171,9 +171,9 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                 if (checkPermission == 0) {
                     String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                     // The image URL is recovered by stripping the player page prefix and the
-                    // autoplay suffix from userName. If either part is absent, the string passes
+                    // autoplay suffix from photoUrl. If either part is absent, the string passes
                     // through unchanged.
-                    String replace = selectedUserActivity5.userName.replace("file:///android_asset/player.html?file=", "").replace("&autoplay=1&nocontrols=1", "");
+                    String replace = selectedUserActivity5.photoUrl.replace("file:///android_asset/player.html?file=", "").replace("&autoplay=1&nocontrols=1", "");
                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(replace);
                     // Files are named CAM_<yyyyMMdd_HHmmss>.<ext>, with jpg used when the URL has
                     // no recognisable extension. Two downloads within the same second get the same
@@ -196,10 +196,10 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                 SelectedUserActivity selectedUserActivity6 = this.activity;
                 FloatingActionButton floatingActionButton2 = (FloatingActionButton) selectedUserActivity6.findViewById(R.id.floatingVideo);
                 FloatingActionButton floatingActionButton3 = (FloatingActionButton) selectedUserActivity6.findViewById(R.id.floatingScreen);
-                // Mode toggles between "Foto" and "Video". A "NoMode" value in userId or userName
+                // Mode toggles between "Foto" and "Video". A "NoMode" value in videoUrl or photoUrl
                 // marks that mode unavailable and leaves mode unchanged.
                 if (selectedUserActivity6.mode.equalsIgnoreCase("Foto")) {
-                    if (selectedUserActivity6.userId.equalsIgnoreCase("NoMode")) {
+                    if (selectedUserActivity6.videoUrl.equalsIgnoreCase("NoMode")) {
                         Toast.makeText(selectedUserActivity6, "Режим ВИДЕО не доступен для этой камеры", 0).show();
                     } else {
                         selectedUserActivity6.webView = (WebView) selectedUserActivity6.findViewById(R.id.webView1);
@@ -210,19 +210,19 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                         // (0) in photo mode.
                         floatingActionButton3.setVisibility(8);
                         // The non-short-circuit & evaluates both sides. A CAR72 camera with no
-                        // stream token starts WeatherFetchTask variant 1 instead of loading userId
+                        // stream token starts WeatherFetchTask variant 1 instead of loading videoUrl
                         // directly.
                         if (selectedUserActivity6.owner.equalsIgnoreCase("CAR72") & TextUtils.isEmpty(selectedUserActivity6.streamToken)) {
                             new WeatherFetchTask(selectedUserActivity6, 1).execute(new String[0]);
                         } else {
-                            selectedUserActivity6.webView.loadUrl(selectedUserActivity6.userId);
+                            selectedUserActivity6.webView.loadUrl(selectedUserActivity6.videoUrl);
                         }
                     }
-                } else if (selectedUserActivity6.userName.equalsIgnoreCase("NoMode")) {
+                } else if (selectedUserActivity6.photoUrl.equalsIgnoreCase("NoMode")) {
                     Toast.makeText(selectedUserActivity6, "Режим ФОТО не доступен для этой камеры", 0).show();
                 } else {
                     selectedUserActivity6.webView = (WebView) selectedUserActivity6.findViewById(R.id.webView1);
-                    selectedUserActivity6.webView.loadUrl(selectedUserActivity6.userName);
+                    selectedUserActivity6.webView.loadUrl(selectedUserActivity6.photoUrl);
                     floatingActionButton2.setImageResource(R.drawable.ic_outline_videocam_24);
                     selectedUserActivity6.mode = "Foto";
                     Toast.makeText(selectedUserActivity6, "Режим ФОТО", 0).show();

@@ -41,7 +41,7 @@ public final class StreamUrlCallback implements ValueCallback {
      * The value is the page HTML as evaluateJavascript returns it: a JSON string literal. Inner
      * double quotes arrive as \" and newlines are escaped, so the whole page is one line that "."
      * can cross. Each branch takes the first URL matching its pattern. On a hit it stores the
-     * photo URL in userName and the video URL in userId, sets status to "Yes" and shows one of
+     * photo and video URLs in photoUrl and videoUrl, sets status to "Yes" and shows one of
      * them. On a miss it sets the view's scale back to 1 and dismisses the progress dialog, so the
      * spinner does not stay up.
      */
@@ -59,18 +59,18 @@ public final class StreamUrlCallback implements ValueCallback {
                 SelectedUserActivity selectedUserActivity = session.activity;
                 // The photo view plays preview.mp4 through the bundled player without controls.
                 // The video view loads the embed page itself.
-                selectedUserActivity.userName = "file:///android_asset/player.html?file=" + replace.replace("embed.html", "preview.mp4") + "&autoplay=1&nocontrols=1";
-                selectedUserActivity.userId = replace;
+                selectedUserActivity.photoUrl = "file:///android_asset/player.html?file=" + replace.replace("embed.html", "preview.mp4") + "&autoplay=1&nocontrols=1";
+                selectedUserActivity.videoUrl = replace;
                 selectedUserActivity.status = "Yes";
                 // A saved web view state is restored in place of loading either URL. Without one,
                 // "Foto" shows the photo and anything else shows the video.
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 SelectedUserActivity selectedUserActivity = session.activity;
@@ -95,16 +95,16 @@ public final class StreamUrlCallback implements ValueCallback {
                 // cannot show while network images are blocked.
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity.userName = replace;
-                selectedUserActivity.userId = replace.replace("preview.mp4", "tracks-v1/mono.m3u8");
-                String str2 = selectedUserActivity.userId;
+                selectedUserActivity.photoUrl = replace;
+                selectedUserActivity.videoUrl = replace.replace("preview.mp4", "tracks-v1/mono.m3u8");
+                String str2 = selectedUserActivity.videoUrl;
                 selectedUserActivity.status = "Yes";
                 // This branch has no saved-state check, so a URL is always loaded fresh.
                 if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 selectedUserActivity.webView.stopLoading();
@@ -126,17 +126,17 @@ public final class StreamUrlCallback implements ValueCallback {
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity.userName = "NoMode";
-                selectedUserActivity.userId = replace;
+                selectedUserActivity.photoUrl = "NoMode";
+                selectedUserActivity.videoUrl = replace;
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
                     // This source has no photo ("NoMode"), so photo mode shows the stream too.
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 SelectedUserActivity selectedUserActivity = session.activity;
@@ -162,18 +162,18 @@ public final class StreamUrlCallback implements ValueCallback {
                 // video "…/vsaas/cameras/<id>/hls/best/stream.m3u8" inside the player.
                 // String.replace rewrites every occurrence, so "cameras" or "embed" elsewhere in
                 // the URL changes too.
-                selectedUserActivity.userName = replace.replace("embed", "preview");
-                String str2 = selectedUserActivity.userName;
-                selectedUserActivity.userId = "file:///android_asset/player.html?file=" + replace.replace("cameras", "vsaas/cameras").replace("embed", "hls/best/stream.m3u8") + "&autoplay=1";
-                String str3 = selectedUserActivity.userId;
+                selectedUserActivity.photoUrl = replace.replace("embed", "preview");
+                String str2 = selectedUserActivity.photoUrl;
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace.replace("cameras", "vsaas/cameras").replace("embed", "hls/best/stream.m3u8") + "&autoplay=1";
+                String str3 = selectedUserActivity.videoUrl;
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 SelectedUserActivity.resetWebView(selectedUserActivity.webView);
@@ -193,20 +193,20 @@ public final class StreamUrlCallback implements ValueCallback {
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
                 // Photo URL is the stream URL with index.m3u8 swapped for preview.mp4.
-                selectedUserActivity.userName = replace.replace("index.m3u8", "preview.mp4");
-                String str2 = selectedUserActivity.userName;
+                selectedUserActivity.photoUrl = replace.replace("index.m3u8", "preview.mp4");
+                String str2 = selectedUserActivity.photoUrl;
                 replace.replace("cameras", "vsaas/cameras").replace("embed", "hls/best/stream.m3u8");
                 // The player is given the extracted stream URL itself.
-                selectedUserActivity.userId = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
-                String str3 = selectedUserActivity.userId;
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
+                String str3 = selectedUserActivity.videoUrl;
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 SelectedUserActivity selectedUserActivity = session.activity;
@@ -237,20 +237,20 @@ public final class StreamUrlCallback implements ValueCallback {
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity.userId = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
-                String str2 = selectedUserActivity.userId;
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
+                String str2 = selectedUserActivity.videoUrl;
                 // Photo URL is derived from the wrapped video URL, so it also runs in the player:
                 // index.m3u8 becomes preview.mp4 and "&nocontrols=1" follows "&autoplay=1".
-                selectedUserActivity.userName = selectedUserActivity.userId.replace("index.m3u8", "preview.mp4") + "&nocontrols=1";
-                String str3 = selectedUserActivity.userName;
+                selectedUserActivity.photoUrl = selectedUserActivity.videoUrl.replace("index.m3u8", "preview.mp4") + "&nocontrols=1";
+                String str3 = selectedUserActivity.photoUrl;
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 SelectedUserActivity selectedUserActivity = session.activity;
@@ -272,17 +272,17 @@ public final class StreamUrlCallback implements ValueCallback {
                 session.activity.webView.getSettings().setBlockNetworkImage(false);
                 // Both URLs come from the manifest.f4m link: the photo is preview.jpg beside it,
                 // and the video is tracks-v1a1/mono.m3u8 in the player.
-                session.activity.userName = replace.replace("manifest.f4m", "preview.jpg");
-                session.activity.userId = "file:///android_asset/player.html?file=" + replace.replace("manifest.f4m", "tracks-v1a1/mono.m3u8") + "&autoplay=1";
+                session.activity.photoUrl = replace.replace("manifest.f4m", "preview.jpg");
+                session.activity.videoUrl = "file:///android_asset/player.html?file=" + replace.replace("manifest.f4m", "tracks-v1a1/mono.m3u8") + "&autoplay=1";
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.status = "Yes";
                 if (session.savedState != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(session.savedState);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 // A miss here neither stops nor resets the web view; only the scale and the dialog
@@ -304,18 +304,18 @@ public final class StreamUrlCallback implements ValueCallback {
                 String replace = matcher.group(0).replace("\\\"", "");
                 // Roles differ from the other modes. The photo is the matched preview.mp4 played
                 // without controls, and the video is the embed.html page beside it.
-                selectedUserActivity.userName = "file:///android_asset/player.html?file=" + replace + "&autoplay=1&nocontrols=1";
-                String str2 = selectedUserActivity.userName;
-                selectedUserActivity.userId = replace.replace("preview.mp4", "embed.html");
-                String str3 = selectedUserActivity.userId;
+                selectedUserActivity.photoUrl = "file:///android_asset/player.html?file=" + replace + "&autoplay=1&nocontrols=1";
+                String str2 = selectedUserActivity.photoUrl;
+                selectedUserActivity.videoUrl = replace.replace("preview.mp4", "embed.html");
+                String str3 = selectedUserActivity.videoUrl;
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 selectedUserActivity.status = "Yes";
@@ -335,17 +335,17 @@ public final class StreamUrlCallback implements ValueCallback {
                 CameraWebViewClient session = pageFetchTask.session;
                 session.activity.webView.getSettings().setLoadsImagesAutomatically(true);
                 session.activity.webView.getSettings().setBlockNetworkImage(false);
-                session.activity.userName = "https://public.apsny.camera/" + session.activity.cameraId + "/preview.jpg?token=" + replace;
-                session.activity.userId = "file:///android_asset/player.html?file=https://public.apsny.camera/" + session.activity.cameraId + "/tracks-v1/index.fmp4.m3u8?token=" + replace + "&autoplay=1";
+                session.activity.photoUrl = "https://public.apsny.camera/" + session.activity.cameraId + "/preview.jpg?token=" + replace;
+                session.activity.videoUrl = "file:///android_asset/player.html?file=https://public.apsny.camera/" + session.activity.cameraId + "/tracks-v1/index.fmp4.m3u8?token=" + replace + "&autoplay=1";
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.status = "Yes";
                 if (session.savedState != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(session.savedState);
                 } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 CameraWebViewClient session = pageFetchTask.session;
@@ -370,17 +370,17 @@ public final class StreamUrlCallback implements ValueCallback {
                 StringBuilder sb = new StringBuilder("https://tuapsecamera.ru/images/camsimage/poster-s");
                 sb.append(session.params[1]);
                 sb.append(".stream.jpeg");
-                selectedUserActivity.userName = sb.toString();
-                String str2 = selectedUserActivity.userName;
-                selectedUserActivity.userId = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
-                String str3 = selectedUserActivity.userId;
+                selectedUserActivity.photoUrl = sb.toString();
+                String str2 = selectedUserActivity.photoUrl;
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
+                String str3 = selectedUserActivity.videoUrl;
                 selectedUserActivity.status = "Yes";
                 // This branch has no saved-state check, so the parsed URL is always loaded.
                 if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 SelectedUserActivity selectedUserActivity = session.activity;
@@ -402,15 +402,15 @@ public final class StreamUrlCallback implements ValueCallback {
                 String replace = matcher.group(0).replace("\\\"", "");
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity.userName = replace;
-                selectedUserActivity.userId = replace.replace("preview.mp4", "tracks-v1/mono.m3u8");
-                String str2 = selectedUserActivity.userId;
+                selectedUserActivity.photoUrl = replace;
+                selectedUserActivity.videoUrl = replace.replace("preview.mp4", "tracks-v1/mono.m3u8");
+                String str2 = selectedUserActivity.videoUrl;
                 selectedUserActivity.status = "Yes";
                 if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userName);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity.webView.loadUrl(selectedUserActivity.userId);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
                 selectedUserActivity.webView.stopLoading();

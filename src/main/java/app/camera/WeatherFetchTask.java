@@ -57,14 +57,14 @@ public final class WeatherFetchTask extends AsyncTask {
                     // A null result keeps the "-/-" set by a failed fetch.
                     activity.streamToken = split.length > 1 ? split[1] : "-/-";
                 }
-                var user = activity.userId;
-                // userId is extended in place. For example "U" with token "T" gives
+                var user = activity.videoUrl;
+                // videoUrl is extended in place. For example "U" with token "T" gives
                 // "UT&autoplay=1", and a second run appends again.
-                activity.userId = user + activity.streamToken + "&autoplay=1";
+                activity.videoUrl = user + activity.streamToken + "&autoplay=1";
                 String token = activity.streamToken;
                 WebView wv = (WebView) activity.findViewById(R.id.webView1);
                 activity.webView = wv;
-                wv.loadUrl(activity.userId);
+                wv.loadUrl(activity.videoUrl);
                 activity.progressDialog.dismiss();
             }
         }

@@ -53,8 +53,8 @@ public class SelectedUserActivity extends BaseActivity {
     public UserItem camera;
     public String cameraSource;
     public String cameraId;
-    public String userName;
-    public String userId;
+    public String photoUrl;
+    public String videoUrl;
     public String mediaType;
     public String mode;
     public String weatherPath;
@@ -84,8 +84,8 @@ public class SelectedUserActivity extends BaseActivity {
         String[] params = camera.number.split("\\|", -1);
         cameraSource = params[0];
         cameraId = params[1];
-        userName = params[2];
-        userId = params[3];
+        photoUrl = params[2];
+        videoUrl = params[3];
         mediaType = params[4];
         mode = params[4];
         weatherPath = params[5];
@@ -124,7 +124,7 @@ public class SelectedUserActivity extends BaseActivity {
         if (savedInstanceState != null && !parsed) {
             webView.restoreState(savedInstanceState);
         } else {
-            webView.loadUrl(mode.equalsIgnoreCase("Foto") ? userName : userId);
+            webView.loadUrl(mode.equalsIgnoreCase("Foto") ? photoUrl : videoUrl);
         }
         int[] buttons = {R.id.floatingWeather, R.id.floatingRefresh, R.id.floatingFav, R.id.floatingLand, R.id.floatingScreen, R.id.floatingVideo, R.id.floatingInfo};
         for (int i = 0; i < buttons.length; i++) {

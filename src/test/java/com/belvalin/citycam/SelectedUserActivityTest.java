@@ -171,10 +171,10 @@ public class SelectedUserActivityTest {
         assertEquals(R.drawable.ic_outline_videocam_24, icon(activity, R.id.floatingVideo));
         click(activity, R.id.floatingVideo);
         assertEquals("Video", activity.mode);
-        assertEquals(activity.userId, shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(activity.videoUrl, shadowOf(activity.webView).getLastLoadedUrl());
         assertEquals("Режим ВИДЕО", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.floatingScreen).getVisibility());
-        activity.userName = "NoMode";
+        activity.photoUrl = "NoMode";
         click(activity, R.id.floatingVideo);
         assertEquals("Video", activity.mode);
         assertEquals("Режим ФОТО не доступен для этой камеры", ShadowToast.getTextOfLatestToast());
