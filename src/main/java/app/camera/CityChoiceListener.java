@@ -49,33 +49,33 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         if (cn[which].toString().contains("Абакан"))
             {activity.loadAbakanCameras(); activity.saveCity("abakan");}
         else if (cn[which].toString().contains("Астрахань"))
-            {activity.showCameraListThree(); activity.saveCity("astrahan");}
+            {activity.loadAstrakhanCameras(); activity.saveCity("astrahan");}
         else if (cn[which].toString().contains("Барнаул"))
             {activity.loadBarnaulCameras(); activity.saveCity("barnaul");}
         else if (cn[which].toString().contains("Бийск"))
-            {activity.loadStops(); activity.saveCity("biysk");}
+            {activity.loadBiyskCameras(); activity.saveCity("biysk");}
         else if (cn[which].toString().contains("Братск"))
-            {activity.loadCameras15(); activity.saveCity("bratsk");}
+            {activity.loadBratskCameras(); activity.saveCity("bratsk");}
         else if (cn[which].toString().contains("Владивосток"))
-            {activity.populateCameras10(); activity.saveCity("vladivostok");}
+            {activity.loadVladivostokCameras(); activity.saveCity("vladivostok");}
         else if (cn[which].toString().contains("Волгоград"))
             {activity.loadVolgogradCameras(); activity.saveCity("volgograd");}
         else if (cn[which].toString().contains("Волжский"))
-            {activity.populateStops(); activity.saveCity("volgsky");}
+            {activity.loadVolzhskyCameras(); activity.saveCity("volgsky");}
         else if (cn[which].toString().contains("Вологда"))
-            {activity.loadCameras18(); activity.saveCity("vologda");}
+            {activity.loadVologdaCameras(); activity.saveCity("vologda");}
         else if (cn[which].toString().contains("Иркутск"))
-            {activity.loadCameras19(); activity.saveCity("irkutsk");}
+            {activity.loadIrkutskCameras(); activity.saveCity("irkutsk");}
         else if (cn[which].toString().contains("Каменск-Уральский"))
-            {activity.fillCameraList(); activity.saveCity("kamensk_uralsky");}
+            {activity.loadKamenskUralskyCameras(); activity.saveCity("kamensk_uralsky");}
         else if (cn[which].toString().equals("Красноярск"))
-            {activity.fillCameraList2(); activity.saveCity("krasnoyarsk");}
+            {activity.loadKrasnoyarskCameras(); activity.saveCity("krasnoyarsk");}
         else if (cn[which].toString().contains("Липецк"))
             {activity.loadLipetskCameras(); activity.saveCity("lipeck");}
         else if (cn[which].toString().contains("Мурманск"))
             {activity.populateMurmansk(); activity.saveCity("murmansk");}
         else if (cn[which].toString().contains("Нижний Тагил"))
-            {activity.loadCameras8(); activity.saveCity("tagil");}
+            {activity.loadNizhnyTagilCameras(); activity.saveCity("tagil");}
         else if (cn[which].equals("Новокузнецк"))
             {activity.loadNovokuznetskCameras(); activity.saveCity("novokuzneck");}
         else if (cn[which].equals("Новосибирск"))
@@ -83,21 +83,21 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Новый Уренгой"))
             {activity.loadSigmaCameras(); activity.saveCity("new_urengoy");}
         else if (cn[which].toString().contains("Петрозаводск"))
-            {activity.populateSpots(); activity.saveCity("petrozavodsk");}
+            {activity.loadPetrozavodskCameras(); activity.saveCity("petrozavodsk");}
         else if (cn[which].toString().contains("Северодвинск"))
             {activity.loadSeverodvinskCameras(); activity.saveCity("severodvinsk");}
         else if (cn[which].toString().contains("Сургут"))
-            {activity.loadCameras(); activity.saveCity("surgut");}
+            {activity.loadSurgutCameras(); activity.saveCity("surgut");}
         else if (cn[which].toString().contains("Томск"))
             {activity.loadVtomskeCameras(); activity.saveCity("tomsk");}
         else if (cn[which].toString().contains("Тулун"))
-            {activity.loadCameras16(); activity.saveCity("tulun");}
+            {activity.loadTulunCameras(); activity.saveCity("tulun");}
         else if (cn[which].toString().contains("Тюмень"))
             {activity.loadTyumenCameras(); activity.saveCity("tumen");}
         else if (cn[which].toString().contains("Ульяновск"))
             {activity.fillResEvoCameras(); activity.saveCity("ulyanovsk");}
         else if (cn[which].toString().contains("Усть-Илимск"))
-            {activity.loadCameras9(); activity.saveCity("ust_ilimsk");}
+            {activity.loadUstIlimskCameras(); activity.saveCity("ust_ilimsk");}
         else if (cn[which].toString().contains("Хабаровск"))
             {activity.loadTelssCameras(); activity.saveCity("habarovsk");}
         else if (cn[which].toString().contains("Тверь"))
@@ -105,9 +105,9 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Железногорск"))
             {activity.addVlksmStations(); activity.saveCity("geleznogorsk");}
         else if (cn[which].toString().contains("Апатиты"))
-            {activity.populateCities(); activity.saveCity("apatiti");}
+            {activity.loadApatityCameras(); activity.saveCity("apatiti");}
         else if (cn[which].toString().contains("Находка"))
-            {activity.loadCityCameras(); activity.saveCity("nahodka");}
+            {activity.loadNakhodkaCameras(); activity.saveCity("nahodka");}
         else if (cn[which].toString().contains("Первоуральск"))
             {activity.loadPervouralsk(); activity.saveCity("pervouralsk");}
         else if (cn[which].toString().contains("Великие Луки"))
@@ -119,13 +119,13 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Владимир"))
             {activity.addVladimirCameras(); activity.saveCity("vladimir");}
         else if (cn[which].toString().contains("Георгиевск"))
-            {activity.populateCameras6(); activity.saveCity("georgievsk");}
+            {activity.loadGeorgievskCameras(); activity.saveCity("georgievsk");}
         else if (cn[which].toString().contains("Глазов"))
             {activity.loadGarantCameras(); activity.saveCity("glazov");}
         else if (cn[which].toString().contains("Чайковский"))
             {activity.loadChaikovskyCameras(); activity.saveCity("chaikovsky");}
         else if (cn[which].toString().contains("Мурино"))
-            {activity.populateCameras7(); activity.saveCity("murino");}
+            {activity.loadMurinoCameras(); activity.saveCity("murino");}
         else if (cn[which].toString().contains("Улан-Удэ"))
             {activity.loadUlanUdeCameras(); activity.saveCity("ulan_ude");}
         else if (cn[which].toString().contains("Мытищи"))
@@ -133,27 +133,27 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Копейск"))
             {activity.loadInsitCameras(); activity.saveCity("kopeysk");}
         else if (cn[which].toString().contains("Геленджик"))
-            {activity.loadCameraSetTwo(); activity.saveCity("gelendzhik");}
+            {activity.loadGelendzhikCameras(); activity.saveCity("gelendzhik");}
         else if (cn[which].toString().contains("Красное Село"))
-            {activity.populateKrasnoyarskCameras(); activity.saveCity("krasnoye_selo");}
+            {activity.loadKrasnoyeSeloCameras(); activity.saveCity("krasnoye_selo");}
         else if (cn[which].toString().contains("Мегион"))
-            {activity.loadCameras22(); activity.saveCity("megion");}
+            {activity.loadMegionCameras(); activity.saveCity("megion");}
         else if (cn[which].toString().contains("Киржач"))
             {activity.loadKirzhachCameras(); activity.saveCity("kirzhach");}
         else if (cn[which].toString().contains("Вельск"))
             {activity.populateVyborItems(); activity.saveCity("velsk");}
         else if (cn[which].toString().contains("Хотьково"))
-            {activity.loadStops5(); activity.saveCity("khotkovo");}
+            {activity.loadKhotkovoCameras(); activity.saveCity("khotkovo");}
         else if (cn[which].toString().contains("Ашукино"))
             {activity.loadBitraceCameras(); activity.saveCity("ashukino");}
         else if (cn[which].toString().contains("Ставрополь"))
-            {activity.loadCameras23(); activity.saveCity("stavropol");}
+            {activity.loadStavropolCameras(); activity.saveCity("stavropol");}
         else if (cn[which].toString().contains("Ялуторовск"))
             {activity.loadYalutorovskCameras(); activity.saveCity("yalutorovsk");}
         else if (cn[which].toString().contains("Кизилюрт"))
             {activity.loadMayakNetCameras(); activity.saveCity("kizilyurt");}
         else if (cn[which].toString().contains("Вязники"))
-            {activity.loadMainCameras(); activity.saveCity("vyazniki");}
+            {activity.loadVyaznikiCameras(); activity.saveCity("vyazniki");}
         else if (cn[which].toString().contains("Дагомыс"))
             {activity.loadDagomysCameras(); activity.saveCity("dagomys");}
         else if (cn[which].toString().contains("Костомукша"))
@@ -161,7 +161,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Кондопога"))
             {activity.loadKondopogaCameras(); activity.saveCity("kondopoga");}
         else if (cn[which].toString().contains("Севастополь"))
-            {activity.populateCameras(); activity.saveCity("sevastopol");}
+            {activity.loadSevastopolCameras(); activity.saveCity("sevastopol");}
         else if (cn[which].toString().contains("Евпатория"))
             {activity.loadZaozernoeCameras(); activity.saveCity("evpatoria");}
         else if (cn[which].toString().contains("Феодосия"))
@@ -179,7 +179,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Казань"))
             {activity.loadKazanCameras(); activity.saveCity("kazan");}
         else if (cn[which].toString().equals("Челябинск"))
-            {activity.populateCameras2(); activity.saveCity("chelyabinsk");}
+            {activity.loadChelyabinskCameras(); activity.saveCity("chelyabinsk");}
         else if (cn[which].toString().contains("Магнитогорск"))
             {activity.addMagnitogorskCameras(); activity.saveCity("magnitogorsk");}
         else if (cn[which].toString().contains("Череповец"))
@@ -187,11 +187,11 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Курган"))
             {activity.loadKurganCameras(); activity.saveCity("kurgan");}
         else if (cn[which].toString().contains("Нижневартовск"))
-            {activity.loadCameras10(); activity.saveCity("nizhnevartovsk");}
+            {activity.loadNizhnevartovskCameras(); activity.saveCity("nizhnevartovsk");}
         else if (cn[which].toString().contains("Орск"))
-            {activity.loadCameras11(); activity.saveCity("orsk");}
+            {activity.loadOrskCameras(); activity.saveCity("orsk");}
         else if (cn[which].toString().contains("Уссурийск"))
-            {activity.populateCameras4(); activity.saveCity("ussuriysk");}
+            {activity.loadUssuriyskCameras(); activity.saveCity("ussuriysk");}
         else if (cn[which].toString().contains("Златоуст"))
             {activity.populateZlatoust(); activity.saveCity("zlatoust");}
         else if (cn[which].toString().contains("Миасс"))
@@ -201,9 +201,9 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].equals("Сосново"))
             {activity.populateSosnovoCameras(); activity.saveCity("sosnovo");}
         else if (cn[which].toString().contains("Москва"))
-            {activity.buildCameraList(); activity.saveCity("moscow");}
+            {activity.loadMoscowCameras(); activity.saveCity("moscow");}
         else if (cn[which].toString().contains("Пермь"))
-            {activity.loadPhotoList(); activity.saveCity("permian");}
+            {activity.loadPermCameras(); activity.saveCity("permian");}
         else if (cn[which].toString().contains("Пермский край (трассы)"))
             {activity.populateTrails(); activity.saveCity("perm_region");}
         else if (cn[which].toString().contains("Санкт-Петербург"))
@@ -227,11 +227,11 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Надвоицы"))
             {activity.loadNdvCameras(); activity.saveCity("nadvoitsy");}
         else if (cn[which].toString().contains("Лахденпохья"))
-            {activity.loadCameraSetThree(); activity.saveCity("lakhdenpokhya");}
+            {activity.loadLakhdenpokhyaCameras(); activity.saveCity("lakhdenpokhya");}
         else if (cn[which].toString().contains("Саратов"))
-            {activity.loadCameras21(); activity.saveCity("saratov");}
+            {activity.loadSaratovCameras(); activity.saveCity("saratov");}
         else if (cn[which].toString().contains("Ярославль"))
-            {activity.populateCameras9(); activity.saveCity("yaroslavl");}
+            {activity.loadYaroslavlCameras(); activity.saveCity("yaroslavl");}
         else if (cn[which].toString().contains("Норильск"))
             {activity.loadNorilskCameras(); activity.saveCity("norilsk");}
         else if (cn[which].toString().contains("Березники"))
@@ -251,7 +251,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Оленегорск"))
             {activity.loadOlCityCameras(); activity.saveCity("olenegorsk");}
         else if (cn[which].toString().contains("Шадринск"))
-            {activity.loadCameras24(); activity.saveCity("shadrinsk");}
+            {activity.loadShadrinskCameras(); activity.saveCity("shadrinsk");}
         else if (cn[which].toString().contains("Псков"))
             {activity.loadPskovCameras(); activity.saveCity("pskov");}
         else if (cn[which].toString().contains("Арамиль"))
@@ -265,11 +265,11 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Ялта"))
             {activity.loadYaltaCameras(); activity.saveCity("yalta");}
         else if (cn[which].toString().contains("Сочи"))
-            {activity.loadCameras2(); activity.saveCity("sochi");}
+            {activity.loadSochiCameras(); activity.saveCity("sochi");}
         else if (cn[which].toString().contains("Черногорск"))
             {activity.loadChernogorskCameras(); activity.saveCity("chernogorsk");}
         else if (cn[which].toString().contains("Оренбург"))
-            {activity.loadCameras3(); activity.saveCity("orenburg");}
+            {activity.loadOrenburgCameras(); activity.saveCity("orenburg");}
         else if (cn[which].toString().contains("Симферополь"))
             {activity.addGvardeyskCameras(); activity.saveCity("simferopol");}
         else if (cn[which].toString().contains("Калининград"))
@@ -281,7 +281,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Тихорецк"))
             {activity.loadTikhoretskCameras(); activity.saveCity("tikhoretsk");}
         else if (cn[which].toString().contains("Серпухов"))
-            {activity.loadVideos(); activity.saveCity("serpukhov");}
+            {activity.loadSerpukhovCameras(); activity.saveCity("serpukhov");}
         else if (cn[which].toString().contains("Коломна"))
             {activity.loadKolomnaCameras(); activity.saveCity("kolomna");}
         else if (cn[which].toString().contains("Химки"))
@@ -289,11 +289,11 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Саяногорск"))
             {activity.loadSayanogorskCameras(); activity.saveCity("sayanogorsk");}
         else if (cn[which].toString().contains("Цхинвал"))
-            {activity.loadParkItems(); activity.saveCity("tskhinval");}
+            {activity.loadTskhinvalCameras(); activity.saveCity("tskhinval");}
         else if (cn[which].toString().contains("Екатеринбург"))
-            {activity.populateCameras3(); activity.saveCity("ekaterinburg");}
+            {activity.loadYekaterinburgCameras(); activity.saveCity("ekaterinburg");}
         else if (cn[which].toString().contains("Кемерово (трассы)"))
-            {activity.populateCameraList(); activity.saveCity("kemerovo_region");}
+            {activity.loadKemerovoRegionCameras(); activity.saveCity("kemerovo_region");}
         else if (cn[which].toString().equals("Киров"))
             {activity.populateKirov(); activity.saveCity("kirov");}
         else if (cn[which].toString().contains("Грозный"))
@@ -307,7 +307,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Кингисепп"))
             {activity.loadKingiseppCameras(); activity.saveCity("kingisepp");}
         else if (cn[which].toString().contains("Красноармейск"))
-            {activity.loadKrasnoyarskCameras(); activity.saveCity("krasnoarmeysk");}
+            {activity.loadKrasnoarmeyskCameras(); activity.saveCity("krasnoarmeysk");}
         else if (cn[which].toString().contains("Воронеж"))
             {activity.loadVoronezhCameras(); activity.saveCity("voronezh");}
         else if (cn[which].toString().contains("Ижевск"))
@@ -327,9 +327,9 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Дубна"))
             {activity.loadDubnaCameras(); activity.saveCity("dubna");}
         else if (cn[which].toString().equals("Троицк (Челябинская обл.)"))
-            {activity.refreshStreamList(); activity.saveCity("troitsk");}
+            {activity.loadTroitskCameras(); activity.saveCity("troitsk");}
         else if (cn[which].toString().contains("Тольятти"))
-            {activity.loadCameras20(); activity.saveCity("tolyatti");}
+            {activity.loadTolyattiCameras(); activity.saveCity("tolyatti");}
         else if (cn[which].toString().contains("Пятигорск"))
             {activity.loadPyatigorskCameras(); activity.saveCity("pyatigorsk");}
         else if (cn[which].toString().contains("Жуковский"))
@@ -347,11 +347,11 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Данилов"))
             {activity.loadDanAtelCameras(); activity.saveCity("danilov");}
         else if (cn[which].toString().contains("Кировск"))
-            {activity.loadKirovCameras(); activity.saveCity("kirovsk");}
+            {activity.loadKirovskCameras(); activity.saveCity("kirovsk");}
         else if (cn[which].toString().contains("Ленск"))
             {activity.loadLenskCameras(); activity.saveCity("lensk");}
         else if (cn[which].toString().contains("Гай"))
-            {activity.loadOrskCameras(); activity.saveCity("guy");}
+            {activity.loadGayCameras(); activity.saveCity("guy");}
         else if (cn[which].toString().contains("Красное-на-Волге"))
             {activity.loadKrasnoeCameras(); activity.saveCity("krasnoe-on-volga");}
         else if (cn[which].toString().contains("Димитровград"))
@@ -367,19 +367,19 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Елец"))
             {activity.addYeletsCameras(); activity.saveCity("yelets");}
         else if (cn[which].toString().contains("Грязи"))
-            {activity.loadCameras4(); activity.saveCity("gryazi");}
+            {activity.loadGryaziCameras(); activity.saveCity("gryazi");}
         else if (cn[which].toString().contains("Лебедянь"))
             {activity.loadLebedyanCameras(); activity.saveCity("lebedyan");}
         else if (cn[which].toString().contains("Данков"))
-            {activity.loadCameras5(); activity.saveCity("dankov");}
+            {activity.loadDankovCameras(); activity.saveCity("dankov");}
         else if (cn[which].toString().contains("Стерлитамак"))
-            {activity.loadStops2(); activity.saveCity("sterlitamak");}
+            {activity.loadSterlitamakCameras(); activity.saveCity("sterlitamak");}
         else if (cn[which].toString().contains("Уфа"))
-            {activity.loadStops3(); activity.saveCity("ufa");}
+            {activity.loadUfaCameras(); activity.saveCity("ufa");}
         else if (cn[which].toString().contains("Йошкар-Ола"))
             {activity.loadUnjoshCameras(); activity.saveCity("yoshkar-ola");}
         else if (cn[which].toString().contains("Нефтекамск"))
-            {activity.loadStops4(); activity.saveCity("neftekamsk");}
+            {activity.loadNeftekamskCameras(); activity.saveCity("neftekamsk");}
         else if (cn[which].toString().contains("Ишимбай"))
             {activity.loadIshimbayCameras(); activity.saveCity("ishimbay");}
         else if (cn[which].toString().contains("Дальнегорск"))
@@ -387,7 +387,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Первомайское (Крым)"))
             {activity.loadSquareCameras(); activity.saveCity("pervomaiskoye_crimea");}
         else if (cn[which].toString().contains("Армянск"))
-            {activity.loadCameras13(); activity.saveCity("armyansk)");}
+            {activity.loadArmyanskCameras(); activity.saveCity("armyansk)");}
         else if (cn[which].toString().contains("Невьянск"))
             {activity.populateNevyansk(); activity.saveCity("nevyansk");}
         else if (cn[which].toString().contains("Таганрог"))
@@ -397,13 +397,13 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Гагра"))
             {activity.loadGagraCameras(); activity.saveCity("gagra");}
         else if (cn[which].toString().contains("Сухум"))
-            {activity.populateCameras5(); activity.saveCity("sukhum");}
+            {activity.loadSukhumCameras(); activity.saveCity("sukhum");}
         else if (cn[which].toString().contains("Благовещенск (Амурская обл.)"))
             {activity.loadBlagoveshchensk(); activity.saveCity("blagoveshchensk_amur");}
         else if (cn[which].toString().contains("Учалы"))
             {activity.loadBashkortostanCameras(); activity.saveCity("uchaly");}
         else if (cn[which].toString().contains("Благовещенск (Башкортостан)"))
-            {activity.loadBashkortostanCameras2(); activity.saveCity("blagoveshchensk_bashkortostan");}
+            {activity.loadBlagoveshchenskBashkortostanCameras(); activity.saveCity("blagoveshchensk_bashkortostan");}
         else if (cn[which].toString().contains("Туапсе"))
             {activity.loadTuapseCameras(); activity.saveCity("tuapse");}
         else if (cn[which].toString().contains("Шелехов"))
@@ -423,7 +423,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Архыз и Домбай"))
             {activity.loadDombaiCameras(); activity.saveCity("arkhyz");}
         else if (cn[which].toString().contains("Саянск"))
-            {activity.populateCameras8(); activity.saveCity("sayansk");}
+            {activity.loadSayanskCameras(); activity.saveCity("sayansk");}
         else if (cn[which].toString().contains("Смоленск"))
             {activity.loadSmolenskCameras(); activity.saveCity("smolensk");}
         else if (cn[which].toString().contains("Кодинск"))
@@ -433,7 +433,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Туймазы"))
             {activity.loadTuymaziCameras(); activity.saveCity("tuymazy");}
         else if (cn[which].toString().contains("Дюртюли"))
-            {activity.showCityList(); activity.saveCity("durtyuli");}
+            {activity.loadDyurtyuliCameras(); activity.saveCity("durtyuli");}
         else if (cn[which].toString().contains("Янаул"))
             {activity.loadYanaulCameras(); activity.saveCity("yanaul");}
         else if (cn[which].toString().contains("Нефтеюганск"))
@@ -461,17 +461,17 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].toString().contains("Лангепас"))
             {activity.loadLangepasCameras(); activity.saveCity("langepas");}
         else if (cn[which].toString().contains("Стрежевой"))
-            {activity.loadHouseList(); activity.saveCity("strezhevoy");}
+            {activity.loadStrezhevoyCameras(); activity.saveCity("strezhevoy");}
         else if (cn[which].toString().contains("Когалым"))
             {activity.loadKogalymCameras(); activity.saveCity("kogalym");}
         else if (cn[which].toString().contains("Урай"))
             {activity.loadUrayPlaces(); activity.saveCity("urai");}
         else if (cn[which].equals("Сосновоборск"))
-            {activity.loadCameras7(); activity.saveCity("sosnovoborsk");}
+            {activity.loadSosnovoborskCameras(); activity.saveCity("sosnovoborsk");}
         else if (cn[which].equals("Ессентуки"))
             {activity.loadEssenMjpegCameras(); activity.saveCity("essentuki");}
         else if (cn[which].equals("Бузулук"))
-            {activity.showCameraListOne(); activity.saveCity("buzuluk");}
+            {activity.loadBuzulukCameras(); activity.saveCity("buzuluk");}
         else if (cn[which].equals("Беломорск"))
             {activity.loadBelomorskCameras(); activity.saveCity("belomorsk");}
         else if (cn[which].equals("Нелидово"))
@@ -481,7 +481,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].equals("Мга"))
             {activity.loadMgaCameras(); activity.saveCity("mga");}
         else if (cn[which].equals("Старица"))
-            {activity.loadCameras14(); activity.saveCity("staritsa");}
+            {activity.loadStaritsaCameras(); activity.saveCity("staritsa");}
         else if (cn[which].equals("Чекмагуш"))
             {activity.addChekmaguStations(); activity.saveCity("checkmagush");}
         else if (cn[which].equals("Краснокаменск"))
@@ -499,7 +499,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].equals("Ясный"))
             {activity.loadYasnyCameras(); activity.saveCity("yasnyy");}
         else if (cn[which].equals("Шексна"))
-            {activity.loadCameras17(); activity.saveCity("sheksna");}
+            {activity.loadSheksnaCameras(); activity.saveCity("sheksna");}
         else if (cn[which].equals("Новоуральск"))
             {activity.addNovouralskCameras(); activity.saveCity("novouralsk");}
         else if (cn[which].equals("Михайловка"))
@@ -515,7 +515,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].equals("Гаврилов-Ям"))
             {activity.loadGavrilovCameras(); activity.saveCity("gavrilov_yam");}
         else if (cn[which].equals("Кадуй"))
-            {activity.loadCameraSetOne(); activity.saveCity("kaduy");}
+            {activity.loadKaduyCameras(); activity.saveCity("kaduy");}
         else if (cn[which].equals("Вытегра"))
             {activity.populateTviinetCameras(); activity.saveCity("vytegra");}
         else if (cn[which].equals("Тотьма"))
@@ -561,11 +561,11 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].equals("Долгопрудный"))
             {activity.loadDolgoprudnyCameras(); activity.saveCity("dolgoprudny");}
         else if (cn[which].equals("Ревда"))
-            {activity.loadCameras6(); activity.saveCity("revda");}
+            {activity.loadRevdaCameras(); activity.saveCity("revda");}
         else if (cn[which].equals("Качканар"))
             {activity.loadInterKahkanCameras(); activity.saveCity("kachkanar");}
         else if (cn[which].equals("Кувандык"))
-            {activity.showCameraListTwo(); activity.saveCity("kuvandyk");}
+            {activity.loadKuvandykCameras(); activity.saveCity("kuvandyk");}
         else if (cn[which].equals("Карталы"))
             {activity.loadKartalyCameras(); activity.saveCity("kartaly");}
         else if (cn[which].equals("Белебей"))
@@ -573,7 +573,7 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         else if (cn[which].equals("Рубцовск"))
             {activity.loadRubtsovskItems(); activity.saveCity("rubtsovsk");}
         else if (cn[which].equals("Сибай"))
-            {activity.loadCameras12(); activity.saveCity("sibay");}
+            {activity.loadSibayCameras(); activity.saveCity("sibay");}
 
         // Runs after the chain for every tap, matched or not. The view is looked up on the
         // activity's current layout. If that layout has no bottom_navigation view, findViewById

@@ -172,63 +172,63 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     public void loadAbakanCameras() { loadCity("abakan"); }
-    public void showCameraListThree() { loadCity("astrahan"); }
+    public void loadAstrakhanCameras() { loadCity("astrahan"); }
     public void loadBarnaulCameras() { loadCity("barnaul"); }
-    public void loadStops() { loadCity("biysk"); }
-    public void loadCameras15() { loadCity("bratsk"); }
-    public void populateCameras10() { loadCity("vladivostok"); }
+    public void loadBiyskCameras() { loadCity("biysk"); }
+    public void loadBratskCameras() { loadCity("bratsk"); }
+    public void loadVladivostokCameras() { loadCity("vladivostok"); }
     public void loadVolgogradCameras() { loadCity("volgograd"); }
-    public void populateStops() { loadCity("volgsky"); }
-    public void loadCameras18() { loadCity("vologda"); }
-    public void loadCameras19() { loadCity("irkutsk"); }
-    public void fillCameraList() { loadCity("kamensk_uralsky"); }
-    public void fillCameraList2() { loadCity("krasnoyarsk"); }
+    public void loadVolzhskyCameras() { loadCity("volgsky"); }
+    public void loadVologdaCameras() { loadCity("vologda"); }
+    public void loadIrkutskCameras() { loadCity("irkutsk"); }
+    public void loadKamenskUralskyCameras() { loadCity("kamensk_uralsky"); }
+    public void loadKrasnoyarskCameras() { loadCity("krasnoyarsk"); }
     public void loadLipetskCameras() { loadCity("lipeck"); }
     public void populateMurmansk() { loadCity("murmansk"); }
-    public void loadCameras8() { loadCity("tagil"); }
+    public void loadNizhnyTagilCameras() { loadCity("tagil"); }
     public void loadNovokuznetskCameras() { loadCity("novokuzneck"); }
     public void addNovosibirskCameras() { loadCity("novosibirsk"); }
     public void loadSigmaCameras() { loadCity("new_urengoy"); }
-    public void populateSpots() { loadCity("petrozavodsk"); }
+    public void loadPetrozavodskCameras() { loadCity("petrozavodsk"); }
     public void loadSeverodvinskCameras() { loadCity("severodvinsk"); }
-    public void loadCameras() { loadCity("surgut"); }
+    public void loadSurgutCameras() { loadCity("surgut"); }
     public void loadVtomskeCameras() { loadCity("tomsk"); }
-    public void loadCameras16() { loadCity("tulun"); }
+    public void loadTulunCameras() { loadCity("tulun"); }
     public void loadTyumenCameras() { loadCity("tumen"); }
     public void fillResEvoCameras() { loadCity("ulyanovsk"); }
-    public void loadCameras9() { loadCity("ust_ilimsk"); }
+    public void loadUstIlimskCameras() { loadCity("ust_ilimsk"); }
     public void loadTelssCameras() { loadCity("habarovsk"); }
     public void populateTver() { loadCity("tver"); }
     public void addVlksmStations() { loadCity("geleznogorsk"); }
-    public void populateCities() { loadCity("apatiti"); }
-    public void loadCityCameras() { loadCity("nahodka"); }
+    public void loadApatityCameras() { loadCity("apatiti"); }
+    public void loadNakhodkaCameras() { loadCity("nahodka"); }
     public void loadPervouralsk() { loadCity("pervouralsk"); }
     public void loadVelikieLukiStops() { loadCity("velikie_luki"); }
     public void loadOzerskCameras() { loadCity("ozersk"); }
     public void loadVolgodonskCameras() { loadCity("volgodonsk"); }
     public void addVladimirCameras() { loadCity("vladimir"); }
-    public void populateCameras6() { loadCity("georgievsk"); }
+    public void loadGeorgievskCameras() { loadCity("georgievsk"); }
     public void loadGarantCameras() { loadCity("glazov"); }
     public void loadChaikovskyCameras() { loadCity("chaikovsky"); }
-    public void populateCameras7() { loadCity("murino"); }
+    public void loadMurinoCameras() { loadCity("murino"); }
     public void loadUlanUdeCameras() { loadCity("ulan_ude"); }
     public void loadMytishchiCameras() { loadCity("mytishchi"); }
     public void loadInsitCameras() { loadCity("kopeysk"); }
-    public void loadCameraSetTwo() { loadCity("gelendzhik"); }
-    public void populateKrasnoyarskCameras() { loadCity("krasnoye_selo"); }
-    public void loadCameras22() { loadCity("megion"); }
+    public void loadGelendzhikCameras() { loadCity("gelendzhik"); }
+    public void loadKrasnoyeSeloCameras() { loadCity("krasnoye_selo"); }
+    public void loadMegionCameras() { loadCity("megion"); }
     public void loadKirzhachCameras() { loadCity("kirzhach"); }
     public void populateVyborItems() { loadCity("velsk"); }
-    public void loadStops5() { loadCity("khotkovo"); }
+    public void loadKhotkovoCameras() { loadCity("khotkovo"); }
     public void loadBitraceCameras() { loadCity("ashukino"); }
-    public void loadCameras23() { loadCity("stavropol"); }
+    public void loadStavropolCameras() { loadCity("stavropol"); }
     public void loadYalutorovskCameras() { loadCity("yalutorovsk"); }
     public void loadMayakNetCameras() { loadCity("kizilyurt"); }
-    public void loadMainCameras() { loadCity("vyazniki"); }
+    public void loadVyaznikiCameras() { loadCity("vyazniki"); }
     public void loadDagomysCameras() { loadCity("dagomys"); }
     public void loadKostomukshaCameras() { loadCity("kostomuksha"); }
     public void loadKondopogaCameras() { loadCity("kondopoga"); }
-    public void populateCameras() { loadCity("sevastopol"); }
+    public void loadSevastopolCameras() { loadCity("sevastopol"); }
     public void loadZaozernoeCameras() { loadCity("evpatoria"); }
     public void loadFeodosiaCameras() { loadCity("feodosia"); }
     public void loadVelikyNovgorodCameras() { loadCity("velikiy_novgorod"); }
@@ -237,19 +237,19 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void fillKushList() { loadCity("kushva"); }
     public void loadKescoCameras() { loadCity("pitkyaranta"); }
     public void loadKazanCameras() { loadCity("kazan"); }
-    public void populateCameras2() { loadCity("chelyabinsk"); }
+    public void loadChelyabinskCameras() { loadCity("chelyabinsk"); }
     public void addMagnitogorskCameras() { loadCity("magnitogorsk"); }
     public void loadCherepovetsCameras() { loadCity("cherepovets"); }
     public void loadKurganCameras() { loadCity("kurgan"); }
-    public void loadCameras10() { loadCity("nizhnevartovsk"); }
-    public void loadCameras11() { loadCity("orsk"); }
-    public void populateCameras4() { loadCity("ussuriysk"); }
+    public void loadNizhnevartovskCameras() { loadCity("nizhnevartovsk"); }
+    public void loadOrskCameras() { loadCity("orsk"); }
+    public void loadUssuriyskCameras() { loadCity("ussuriysk"); }
     public void populateZlatoust() { loadCity("zlatoust"); }
     public void populateMiass() { loadCity("miass"); }
     public void addKerchStations() { loadCity("kerch"); }
     public void populateSosnovoCameras() { loadCity("sosnovo"); }
-    public void buildCameraList() { loadCity("moscow"); }
-    public void loadPhotoList() { loadCity("permian"); }
+    public void loadMoscowCameras() { loadCity("moscow"); }
+    public void loadPermCameras() { loadCity("permian"); }
     public void populateTrails() { loadCity("perm_region"); }
     public void loadSpbCameras() { loadCity("petersburg"); }
     public void loadRostovCameras() { loadCity("rostov"); }
@@ -261,9 +261,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadTikhvinCameras() { loadCity("tikhvin"); }
     public void loadSuoyarviCameras() { loadCity("suoyarvi"); }
     public void loadNdvCameras() { loadCity("nadvoitsy"); }
-    public void loadCameraSetThree() { loadCity("lakhdenpokhya"); }
-    public void loadCameras21() { loadCity("saratov"); }
-    public void populateCameras9() { loadCity("yaroslavl"); }
+    public void loadLakhdenpokhyaCameras() { loadCity("lakhdenpokhya"); }
+    public void loadSaratovCameras() { loadCity("saratov"); }
+    public void loadYaroslavlCameras() { loadCity("yaroslavl"); }
     public void loadNorilskCameras() { loadCity("norilsk"); }
     public void populateUlinkItems() { loadCity("berezniki"); }
     public void loadTrendCameras() { loadCity("nevinnomyssk"); }
@@ -273,35 +273,35 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadAllSborCameras() { loadCity("sosnovy_bor"); }
     public void loadKonakovoCameras() { loadCity("konakovo"); }
     public void loadOlCityCameras() { loadCity("olenegorsk"); }
-    public void loadCameras24() { loadCity("shadrinsk"); }
+    public void loadShadrinskCameras() { loadCity("shadrinsk"); }
     public void loadPskovCameras() { loadCity("pskov"); }
     public void loadAramilCameras() { loadCity("aramil"); }
     public void loadMagadanCameras() { loadCity("magadan"); }
     public void loadKoryazhmaCameras() { loadCity("koryazhma"); }
     public void loadRyazanCameras() { loadCity("ryazan"); }
     public void loadYaltaCameras() { loadCity("yalta"); }
-    public void loadCameras2() { loadCity("sochi"); }
+    public void loadSochiCameras() { loadCity("sochi"); }
     public void loadChernogorskCameras() { loadCity("chernogorsk"); }
-    public void loadCameras3() { loadCity("orenburg"); }
+    public void loadOrenburgCameras() { loadCity("orenburg"); }
     public void addGvardeyskCameras() { loadCity("simferopol"); }
     public void loadKaliningradCameras() { loadCity("kaliningrad"); }
     public void fillNazarovoList() { loadCity("nazarovo"); }
     public void loadBigTelCameras() { loadCity("solnechnogorsk"); }
     public void loadTikhoretskCameras() { loadCity("tikhoretsk"); }
-    public void loadVideos() { loadCity("serpukhov"); }
+    public void loadSerpukhovCameras() { loadCity("serpukhov"); }
     public void loadKolomnaCameras() { loadCity("kolomna"); }
     public void loadTelCameras() { loadCity("khimki"); }
     public void loadSayanogorskCameras() { loadCity("sayanogorsk"); }
-    public void loadParkItems() { loadCity("tskhinval"); }
-    public void populateCameras3() { loadCity("ekaterinburg"); }
-    public void populateCameraList() { loadCity("kemerovo_region"); }
+    public void loadTskhinvalCameras() { loadCity("tskhinval"); }
+    public void loadYekaterinburgCameras() { loadCity("ekaterinburg"); }
+    public void loadKemerovoRegionCameras() { loadCity("kemerovo_region"); }
     public void populateKirov() { loadCity("kirov"); }
     public void populateGrozny() { loadCity("grozny"); }
     public void loadNizhnyNovgorodCams() { loadCity("novgorod"); }
     public void populateSamaraCameras() { loadCity("samara"); }
     public void loadKaluga() { loadCity("kaluga"); }
     public void loadKingiseppCameras() { loadCity("kingisepp"); }
-    public void loadKrasnoyarskCameras() { loadCity("krasnoarmeysk"); }
+    public void loadKrasnoarmeyskCameras() { loadCity("krasnoarmeysk"); }
     public void loadVoronezhCameras() { loadCity("voronezh"); }
     public void loadIzhevskCameras() { loadCity("izhevsk"); }
     public void addPenzaCameras() { loadCity("penza"); }
@@ -311,8 +311,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadDomodedovoCameras() { loadCity("domodedovo"); }
     public void loadLobnyaCameras() { loadCity("lobnya"); }
     public void loadDubnaCameras() { loadCity("dubna"); }
-    public void refreshStreamList() { loadCity("troitsk"); }
-    public void loadCameras20() { loadCity("tolyatti"); }
+    public void loadTroitskCameras() { loadCity("troitsk"); }
+    public void loadTolyattiCameras() { loadCity("tolyatti"); }
     public void loadPyatigorskCameras() { loadCity("pyatigorsk"); }
     public void loadZhukovskyCameras() { loadCity("zhukovsky"); }
     public void loadVegaCameras() { loadCity("klin"); }
@@ -321,9 +321,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadUstKutCameras() { loadCity("ust-kut"); }
     public void loadSudakOnCameras() { loadCity("sudak"); }
     public void loadDanAtelCameras() { loadCity("danilov"); }
-    public void loadKirovCameras() { loadCity("kirovsk"); }
+    public void loadKirovskCameras() { loadCity("kirovsk"); }
     public void loadLenskCameras() { loadCity("lensk"); }
-    public void loadOrskCameras() { loadCity("guy"); }
+    public void loadGayCameras() { loadCity("guy"); }
     public void loadKrasnoeCameras() { loadCity("krasnoe-on-volga"); }
     public void loadTinTvCameras() { loadCity("dimitrovgrad"); }
     public void loadSalavatCameras() { loadCity("salavat"); }
@@ -331,25 +331,25 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadSanatoriumCameras() { loadCity("kislovodsk"); }
     public void addPobedaSquareCameras() { loadCity("elista"); }
     public void addYeletsCameras() { loadCity("yelets"); }
-    public void loadCameras4() { loadCity("gryazi"); }
+    public void loadGryaziCameras() { loadCity("gryazi"); }
     public void loadLebedyanCameras() { loadCity("lebedyan"); }
-    public void loadCameras5() { loadCity("dankov"); }
-    public void loadStops2() { loadCity("sterlitamak"); }
-    public void loadStops3() { loadCity("ufa"); }
+    public void loadDankovCameras() { loadCity("dankov"); }
+    public void loadSterlitamakCameras() { loadCity("sterlitamak"); }
+    public void loadUfaCameras() { loadCity("ufa"); }
     public void loadUnjoshCameras() { loadCity("yoshkar-ola"); }
-    public void loadStops4() { loadCity("neftekamsk"); }
+    public void loadNeftekamskCameras() { loadCity("neftekamsk"); }
     public void loadIshimbayCameras() { loadCity("ishimbay"); }
     public void loadDalnegorskItems() { loadCity("dalnegorsk"); }
     public void loadSquareCameras() { loadCity("pervomaiskoye_crimea"); }
-    public void loadCameras13() { loadCity("armyansk)"); }
+    public void loadArmyanskCameras() { loadCity("armyansk)"); }
     public void populateNevyansk() { loadCity("nevyansk"); }
     public void addTaganStations() { loadCity("taganrog"); }
     public void loadTambovCams() { loadCity("tambov"); }
     public void loadGagraCameras() { loadCity("gagra"); }
-    public void populateCameras5() { loadCity("sukhum"); }
+    public void loadSukhumCameras() { loadCity("sukhum"); }
     public void loadBlagoveshchensk() { loadCity("blagoveshchensk_amur"); }
     public void loadBashkortostanCameras() { loadCity("uchaly"); }
-    public void loadBashkortostanCameras2() { loadCity("blagoveshchensk_bashkortostan"); }
+    public void loadBlagoveshchenskBashkortostanCameras() { loadCity("blagoveshchensk_bashkortostan"); }
     public void loadTuapseCameras() { loadCity("tuapse"); }
     public void addShelekhovCameras() { loadCity("shelekhov"); }
     public void loadDzerzhinskCameras() { loadCity("kotelniki_dzerzhinsky"); }
@@ -359,12 +359,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadAleksandrovCameras() { loadCity("alexandrov"); }
     public void loadKalininaCameras() { loadCity("gus_khrustalny"); }
     public void loadDombaiCameras() { loadCity("arkhyz"); }
-    public void populateCameras8() { loadCity("sayansk"); }
+    public void loadSayanskCameras() { loadCity("sayansk"); }
     public void loadSmolenskCameras() { loadCity("smolensk"); }
     public void loadKodinskCameras() { loadCity("kodinsk"); }
     public void loadOktyabrskyCameras() { loadCity("oktyabrsky"); }
     public void loadTuymaziCameras() { loadCity("tuymazy"); }
-    public void showCityList() { loadCity("durtyuli"); }
+    public void loadDyurtyuliCameras() { loadCity("durtyuli"); }
     public void loadYanaulCameras() { loadCity("yanaul"); }
     public void loadYuganskCameras() { loadCity("nefteyugansk"); }
     public void loadKrasnodarCameras() { loadCity("krasnodar"); }
@@ -378,17 +378,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadKarlaMarxCameras() { loadCity("bolshoy_kamen"); }
     public void addBalashikhaCameras() { loadCity("balashikha"); }
     public void loadLangepasCameras() { loadCity("langepas"); }
-    public void loadHouseList() { loadCity("strezhevoy"); }
+    public void loadStrezhevoyCameras() { loadCity("strezhevoy"); }
     public void loadKogalymCameras() { loadCity("kogalym"); }
     public void loadUrayPlaces() { loadCity("urai"); }
-    public void loadCameras7() { loadCity("sosnovoborsk"); }
+    public void loadSosnovoborskCameras() { loadCity("sosnovoborsk"); }
     public void loadEssenMjpegCameras() { loadCity("essentuki"); }
-    public void showCameraListOne() { loadCity("buzuluk"); }
+    public void loadBuzulukCameras() { loadCity("buzuluk"); }
     public void loadBelomorskCameras() { loadCity("belomorsk"); }
     public void loadNelidovoCameras() { loadCity("nelidovo"); }
     public void loadBezhetskItems() { loadCity("bezhetsk"); }
     public void loadMgaCameras() { loadCity("mga"); }
-    public void loadCameras14() { loadCity("staritsa"); }
+    public void loadStaritsaCameras() { loadCity("staritsa"); }
     public void addChekmaguStations() { loadCity("checkmagush"); }
     public void loadKrasnokamenskCams() { loadCity("krasnokamensk"); }
     public void loadPavlovoCameras() { loadCity("pavlovo"); }
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadDavlekanovoStops() { loadCity("davlekanovo"); }
     public void loadAbdulinoCameras() { loadCity("abdulino"); }
     public void loadYasnyCameras() { loadCity("yasnyy"); }
-    public void loadCameras17() { loadCity("sheksna"); }
+    public void loadSheksnaCameras() { loadCity("sheksna"); }
     public void addNovouralskCameras() { loadCity("novouralsk"); }
     public void loadMikhailovkaCameras() { loadCity("mikhailovka"); }
     public void loadShakhovskayaCameras() { loadCity("lysva"); }
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadChusovoyCameras() { loadCity("chusovoy"); }
     public void loadUglichCameras() { loadCity("uglich"); }
     public void loadGavrilovCameras() { loadCity("gavrilov_yam"); }
-    public void loadCameraSetOne() { loadCity("kaduy"); }
+    public void loadKaduyCameras() { loadCity("kaduy"); }
     public void populateTviinetCameras() { loadCity("vytegra"); }
     public void loadTviinetCameras() { loadCity("totma"); }
     public void loadUstyuzhnaCameras() { loadCity("ustyuzhna"); }
@@ -428,11 +428,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void loadGalichCameras() { loadCity("galich"); }
     public void fillKaspiyCameras() { loadCity("kaspiysk"); }
     public void loadDolgoprudnyCameras() { loadCity("dolgoprudny"); }
-    public void loadCameras6() { loadCity("revda"); }
+    public void loadRevdaCameras() { loadCity("revda"); }
     public void loadInterKahkanCameras() { loadCity("kachkanar"); }
-    public void showCameraListTwo() { loadCity("kuvandyk"); }
+    public void loadKuvandykCameras() { loadCity("kuvandyk"); }
     public void loadKartalyCameras() { loadCity("kartaly"); }
     public void loadBelebeyCameras() { loadCity("belebey"); }
     public void loadRubtsovskItems() { loadCity("rubtsovsk"); }
-    public void loadCameras12() { loadCity("sibay"); }
+    public void loadSibayCameras() { loadCity("sibay"); }
 }
