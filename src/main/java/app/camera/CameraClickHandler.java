@@ -22,36 +22,36 @@ public final class CameraClickHandler implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public CameraClickHandler(int kind, Object obj, Object obj2) {
+    public CameraClickHandler(int kind, Object owner, Object item) {
         this.variant = kind;
-        this.owner = obj;
-        this.item = obj2;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
         int kind = this.variant;
-        Object obj = this.item;
-        Object obj2 = this.owner;
+        Object item = this.item;
+        Object owner = this.owner;
         switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj2;
+                MainActivity mainActivity = (MainActivity) owner;
                 // While the activity is not yet loaded, the image spins one full turn over one
                 // second. Once loaded, the click does nothing.
                 if (!mainActivity.isLoaded) {
-                    ((ImageView) obj).animate().rotationYBy(360.0f).setDuration(1000L).setListener(new AnimationEndListener(2, this));
+                    ((ImageView) item).animate().rotationYBy(360.0f).setDuration(1000L).setListener(new AnimationEndListener(2, this));
                     return;
                 }
                 return;
             default:
-                UserListAdapter cameraListHolder = (UserListAdapter) obj2;
-                ActivityRef activityRef = cameraListHolder.clickListener;
-                UserItem cameraEntry = (UserItem) obj;
+                UserListAdapter adapter = (UserListAdapter) owner;
+                ActivityRef activityRef = adapter.clickListener;
+                UserItem camera = (UserItem) item;
                 Context context = (MainActivity) activityRef.activity;
                 // Any other variant opens the detail screen with the entry under the "data" extra.
                 // That putExtra overload needs the entry to be Serializable or Parcelable.
-                Intent putExtra = new Intent(context, SelectedUserActivity.class).putExtra("data", cameraEntry);
-                context.startActivity(putExtra);
+                Intent intent = new Intent(context, SelectedUserActivity.class).putExtra("data", camera);
+                context.startActivity(intent);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class CameraUrlCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         int i = this.mode;
         if (i != 0) {
-            String str = (String) obj;
+            String html = (String) obj;
             CameraWebViewClient cameraWebViewClient = this.pageLoader;
             SelectedUserActivity selectedUserActivity = cameraWebViewClient.activity;
             Bundle bundle = cameraWebViewClient.savedState;
@@ -32,11 +32,11 @@ public final class CameraUrlCallback implements ValueCallback {
             // at the first "&", the start of a serialized "&amp;". Example:
             // "<id>/embed.html&amp;…" gives "<id>/embed.html". The video is then "<id>/index.m3u8"
             // in the player and the photo is "<id>/preview.jpg".
-            Matcher matcher = Pattern.compile(Pattern.quote(selectedUserActivity.cameraId) + "(.*?)" + Pattern.quote("&")).matcher(str);
+            Matcher matcher = Pattern.compile(Pattern.quote(selectedUserActivity.cameraId) + "(.*?)" + Pattern.quote("&")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("&", "");
-                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace.replace("embed.html", "index.m3u8") + "&autoplay=1";
-                selectedUserActivity.photoUrl = replace.replace("embed.html", "preview.jpg");
+                String url = matcher.group(0).replace("&", "");
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + url.replace("embed.html", "index.m3u8") + "&autoplay=1";
+                selectedUserActivity.photoUrl = url.replace("embed.html", "preview.jpg");
                 selectedUserActivity.status = "Yes";
                 // A saved web view state is restored in place of loading either URL.
                 if (bundle != null) {
@@ -56,34 +56,34 @@ public final class CameraUrlCallback implements ValueCallback {
                 selectedUserActivity.status = "Yes";
             }
         } else {
-            String str = (String) obj;
+            String html = (String) obj;
             CameraWebViewClient cameraWebViewClient = this.pageLoader;
-            SelectedUserActivity selectedUserActivity2 = cameraWebViewClient.activity;
+            SelectedUserActivity selectedUserActivity = cameraWebViewClient.activity;
             // Ends at the first double quote, which in the JSON-encoded page follows a backslash;
             // that backslash-quote is removed below.
-            Matcher matcher2 = Pattern.compile(Pattern.quote("https://cctv") + "(.*?)" + Pattern.quote("\"")).matcher(str);
-            if (matcher2.find()) {
-                String replace2 = matcher2.group(0).replace("\\\"", "");
-                Bundle bundle2 = cameraWebViewClient.savedState;
-                selectedUserActivity2.webView.getSettings().setLoadsImagesAutomatically(true);
-                selectedUserActivity2.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity2.videoUrl = "file:///android_asset/player.html?file=" + replace2 + "&autoplay=1";
-                selectedUserActivity2.photoUrl = selectedUserActivity2.videoUrl.replace("video.m3u8", "preview.mp4") + "&nocontrols=1";
-                selectedUserActivity2.status = "Yes";
-                if (bundle2 != null) {
-                    ((WebView) selectedUserActivity2.findViewById(R.id.webView1)).restoreState(bundle2);
-                } else if (selectedUserActivity2.mediaType.equalsIgnoreCase("Foto")) {
-                    selectedUserActivity2.webView.loadUrl(selectedUserActivity2.photoUrl);
+            Matcher matcher = Pattern.compile(Pattern.quote("https://cctv") + "(.*?)" + Pattern.quote("\"")).matcher(html);
+            if (matcher.find()) {
+                String url = matcher.group(0).replace("\\\"", "");
+                Bundle bundle = cameraWebViewClient.savedState;
+                selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
+                selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + url + "&autoplay=1";
+                selectedUserActivity.photoUrl = selectedUserActivity.videoUrl.replace("video.m3u8", "preview.mp4") + "&nocontrols=1";
+                selectedUserActivity.status = "Yes";
+                if (bundle != null) {
+                    ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
+                } else if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
                 } else {
-                    ((FloatingActionButton) selectedUserActivity2.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
-                    selectedUserActivity2.webView.loadUrl(selectedUserActivity2.videoUrl);
+                    ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo)).setImageResource(R.drawable.ic_outline_image_24);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                 }
             } else {
-                SelectedUserActivity.resetWebView(selectedUserActivity2.webView);
-                selectedUserActivity2.webView.setScaleX(1.0f);
-                selectedUserActivity2.webView.setScaleY(1.0f);
-                selectedUserActivity2.progressDialog.dismiss();
-                selectedUserActivity2.status = "Yes";
+                SelectedUserActivity.resetWebView(selectedUserActivity.webView);
+                selectedUserActivity.webView.setScaleX(1.0f);
+                selectedUserActivity.webView.setScaleY(1.0f);
+                selectedUserActivity.progressDialog.dismiss();
+                selectedUserActivity.status = "Yes";
             }
         }
     }

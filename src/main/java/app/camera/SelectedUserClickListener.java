@@ -56,94 +56,89 @@ public final class SelectedUserClickListener implements View.OnClickListener {
         SelectedUserActivity selectedUserActivity = this.activity;
         switch (kind) {
             case 0:
-                String str = selectedUserActivity.weatherPath;
+                String weatherPath = selectedUserActivity.weatherPath;
                 // Only the three listed paths, compared case-insensitively, skip the country
                 // segment that all other weather links get. Every link ends in "/weather/".
-                String str2 = !str.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") && !str.equalsIgnoreCase("abkhaziya/gagra") && !str.equalsIgnoreCase("abkhaziya/suhumi") ? SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/rossiya/"), selectedUserActivity.weatherPath, "/weather/") : SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/"), selectedUserActivity.weatherPath, "/weather/");
-                selectedUserActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str2)));
+                String url = !weatherPath.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") && !weatherPath.equalsIgnoreCase("abkhaziya/gagra") && !weatherPath.equalsIgnoreCase("abkhaziya/suhumi") ? SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/rossiya/"), selectedUserActivity.weatherPath, "/weather/") : SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/"), selectedUserActivity.weatherPath, "/weather/");
+                selectedUserActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 InterstitialAdHelper.showInterstitial();
                 return;
             case 1:
-                SelectedUserActivity selectedUserActivity2 = this.activity;
                 // The WebView is looked up again before reloading instead of relying on the stored
                 // field.
-                selectedUserActivity2.webView = (WebView) selectedUserActivity2.findViewById(R.id.webView1);
-                selectedUserActivity2.webView.reload();
+                selectedUserActivity.webView = (WebView) selectedUserActivity.findViewById(R.id.webView1);
+                selectedUserActivity.webView.reload();
                 InterstitialAdHelper.showInterstitial();
                 return;
             case 2:
-                SelectedUserActivity selectedUserActivity3 = this.activity;
-                ArrayList arrayList = selectedUserActivity3.favorites;
-                String str3 = selectedUserActivity3.favoriteState;
+                ArrayList favorites = selectedUserActivity.favorites;
+                String favoriteState = selectedUserActivity.favoriteState;
                 // Favorites are kept as "name%number" strings. The whole preference file is
                 // cleared and rewritten on each toggle, so the stored keys follow the current list
                 // order.
-                if (str3.equalsIgnoreCase("yes")) {
+                if (favoriteState.equalsIgnoreCase("yes")) {
                     // Removing an entry that is not in the list changes nothing, but the file is
                     // still rewritten.
-                    arrayList.remove(selectedUserActivity3.camera.name + "%" + selectedUserActivity3.camera.number);
-                    SharedPreferences.Editor edit = selectedUserActivity3.getSharedPreferences("favorites", 0).edit();
+                    favorites.remove(selectedUserActivity.camera.name + "%" + selectedUserActivity.camera.number);
+                    SharedPreferences.Editor edit = selectedUserActivity.getSharedPreferences("favorites", 0).edit();
                     // The first apply commits the clear. The later apply on the same editor
                     // commits the rewritten entries.
                     edit.clear();
                     edit.apply();
-                    for (int index = 0; index < arrayList.size(); index++) {
-                        edit.putString(SpecialEffectsUtils.concatInt(index, "Fav"), (String) arrayList.get(index));
+                    for (int index = 0; index < favorites.size(); index++) {
+                        edit.putString(SpecialEffectsUtils.concatInt(index, "Fav"), (String) favorites.get(index));
                     }
                     edit.apply();
-                    Toast.makeText(selectedUserActivity3, "Удалено из избранного", 0).show();
-                    ((FloatingActionButton) selectedUserActivity3.findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_border_24);
-                    selectedUserActivity3.favoriteState = "no";
+                    Toast.makeText(selectedUserActivity, "Удалено из избранного", 0).show();
+                    ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_border_24);
+                    selectedUserActivity.favoriteState = "no";
                 } else {
-                    arrayList.add(selectedUserActivity3.camera.name + "%" + selectedUserActivity3.camera.number);
-                    SharedPreferences.Editor edit2 = selectedUserActivity3.getSharedPreferences("favorites", 0).edit();
-                    edit2.clear();
-                    edit2.apply();
-                    for (int index = 0; index < arrayList.size(); index++) {
-                        String str4 = (String) arrayList.get(index);
+                    favorites.add(selectedUserActivity.camera.name + "%" + selectedUserActivity.camera.number);
+                    SharedPreferences.Editor edit = selectedUserActivity.getSharedPreferences("favorites", 0).edit();
+                    edit.clear();
+                    edit.apply();
+                    for (int index = 0; index < favorites.size(); index++) {
+                        String favorite = (String) favorites.get(index);
                         // Null entries are skipped, leaving a gap in the "Fav" + index key
                         // sequence.
-                        if (str4 != null) {
-                            edit2.putString("Fav" + index, str4);
+                        if (favorite != null) {
+                            edit.putString("Fav" + index, favorite);
                         }
                     }
-                    edit2.apply();
-                    Toast.makeText(selectedUserActivity3, "Добаленно в избранное", 0).show();
-                    String.valueOf(arrayList);
-                    ((FloatingActionButton) selectedUserActivity3.findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_24);
-                    selectedUserActivity3.favoriteState = "yes";
+                    edit.apply();
+                    Toast.makeText(selectedUserActivity, "Добаленно в избранное", 0).show();
+                    ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_24);
+                    selectedUserActivity.favoriteState = "yes";
                 }
                 InterstitialAdHelper.showInterstitial();
                 return;
             case 3:
-                SelectedUserActivity selectedUserActivity4 = this.activity;
                 // Portrait (1) requests sensor landscape (6), and anything else requests portrait
                 // (1). The icon tracks the requested state.
-                int orientation = selectedUserActivity4.getResources().getConfiguration().orientation;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) selectedUserActivity4.findViewById(R.id.floatingLand);
+                int orientation = selectedUserActivity.getResources().getConfiguration().orientation;
+                FloatingActionButton landButton = (FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingLand);
                 if (orientation == 1) {
-                    selectedUserActivity4.setRequestedOrientation(6);
-                    floatingActionButton.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
+                    selectedUserActivity.setRequestedOrientation(6);
+                    landButton.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
                     return;
                 } else {
-                    selectedUserActivity4.setRequestedOrientation(1);
-                    floatingActionButton.setImageResource(R.drawable.ic_baseline_fullscreen_24);
+                    selectedUserActivity.setRequestedOrientation(1);
+                    landButton.setImageResource(R.drawable.ic_baseline_fullscreen_24);
                     return;
                 }
             case 4:
-                SelectedUserActivity selectedUserActivity5 = this.activity;
                 int checkPermission = -1;
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(selectedUserActivity5);
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(selectedUserActivity);
                     boolean enabled;
                     if (sdkInt >= 24) {
                         enabled = notificationManager.areNotificationsEnabled();
                     } else {
                         // Before API 24 the notification op is read from AppOpsManager via reflection
-                        AppOpsManager appOpsManager = (AppOpsManager) selectedUserActivity5.getSystemService("appops");
-                        ApplicationInfo applicationInfo = selectedUserActivity5.getApplicationInfo();
-                        String packageName = selectedUserActivity5.getApplicationContext().getPackageName();
+                        AppOpsManager appOpsManager = (AppOpsManager) selectedUserActivity.getSystemService("appops");
+                        ApplicationInfo applicationInfo = selectedUserActivity.getApplicationInfo();
+                        String packageName = selectedUserActivity.getApplicationContext().getPackageName();
                         int uid = applicationInfo.uid;
                         try {
                             Class<?> appOpsClass = Class.forName(AppOpsManager.class.getName());
@@ -166,22 +161,22 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                     }
                 } else {
                     // A result of 0 means PERMISSION_GRANTED for this process.
-                    checkPermission = selectedUserActivity5.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid());
+                    checkPermission = selectedUserActivity.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", android.os.Process.myPid(), android.os.Process.myUid());
                 }
                 if (checkPermission == 0) {
-                    String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                    String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                     // The image URL is recovered by stripping the player page prefix and the
                     // autoplay suffix from photoUrl. If either part is absent, the string passes
                     // through unchanged.
-                    String replace = selectedUserActivity5.photoUrl.replace("file:///android_asset/player.html?file=", "").replace("&autoplay=1&nocontrols=1", "");
-                    String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(replace);
+                    String imageUrl = selectedUserActivity.photoUrl.replace("file:///android_asset/player.html?file=", "").replace("&autoplay=1&nocontrols=1", "");
+                    String extension = MimeTypeMap.getFileExtensionFromUrl(imageUrl);
                     // Files are named CAM_<yyyyMMdd_HHmmss>.<ext>, with jpg used when the URL has
                     // no recognisable extension. Two downloads within the same second get the same
                     // name.
-                    String fileName = "CAM_" + format + "." + (TextUtils.isEmpty(fileExtensionFromUrl) ? "jpg" : fileExtensionFromUrl);
-                    DownloadManager downloadManager = (DownloadManager) selectedUserActivity5.getSystemService("download");
-                    Uri parse = Uri.parse(replace);
-                    DownloadManager.Request request = new DownloadManager.Request(parse);
+                    String fileName = "CAM_" + timestamp + "." + (TextUtils.isEmpty(extension) ? "jpg" : extension);
+                    DownloadManager downloadManager = (DownloadManager) selectedUserActivity.getSystemService("download");
+                    Uri uri = Uri.parse(imageUrl);
+                    DownloadManager.Request request = new DownloadManager.Request(uri);
                     request.setTitle(fileName);
                     request.setDescription("Downloading");
                     // Visibility 1 keeps the notification shown during and after the download.
@@ -189,54 +184,52 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                     downloadManager.enqueue(request);
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    PermissionRequester.request(selectedUserActivity5, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    PermissionRequester.request(selectedUserActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 }
                 return;
             case 5:
-                SelectedUserActivity selectedUserActivity6 = this.activity;
-                FloatingActionButton floatingActionButton2 = (FloatingActionButton) selectedUserActivity6.findViewById(R.id.floatingVideo);
-                FloatingActionButton floatingActionButton3 = (FloatingActionButton) selectedUserActivity6.findViewById(R.id.floatingScreen);
+                FloatingActionButton videoButton = (FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingVideo);
+                FloatingActionButton screenButton = (FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingScreen);
                 // Mode toggles between "Foto" and "Video". A "NoMode" value in videoUrl or photoUrl
                 // marks that mode unavailable and leaves mode unchanged.
-                if (selectedUserActivity6.mode.equalsIgnoreCase("Foto")) {
-                    if (selectedUserActivity6.videoUrl.equalsIgnoreCase("NoMode")) {
-                        Toast.makeText(selectedUserActivity6, "Режим ВИДЕО не доступен для этой камеры", 0).show();
+                if (selectedUserActivity.mode.equalsIgnoreCase("Foto")) {
+                    if (selectedUserActivity.videoUrl.equalsIgnoreCase("NoMode")) {
+                        Toast.makeText(selectedUserActivity, "Режим ВИДЕО не доступен для этой камеры", 0).show();
                     } else {
-                        selectedUserActivity6.webView = (WebView) selectedUserActivity6.findViewById(R.id.webView1);
-                        floatingActionButton2.setImageResource(R.drawable.ic_outline_image_24);
-                        selectedUserActivity6.mode = "Video";
-                        Toast.makeText(selectedUserActivity6, "Режим ВИДЕО", 0).show();
+                        selectedUserActivity.webView = (WebView) selectedUserActivity.findViewById(R.id.webView1);
+                        videoButton.setImageResource(R.drawable.ic_outline_image_24);
+                        selectedUserActivity.mode = "Video";
+                        Toast.makeText(selectedUserActivity, "Режим ВИДЕО", 0).show();
                         // The screenshot button is hidden (8, GONE) in video mode and shown again
                         // (0) in photo mode.
-                        floatingActionButton3.setVisibility(8);
+                        screenButton.setVisibility(8);
                         // The non-short-circuit & evaluates both sides. A CAR72 camera with no
                         // stream token starts WeatherFetchTask variant 1 instead of loading videoUrl
                         // directly.
-                        if (selectedUserActivity6.owner.equalsIgnoreCase("CAR72") & TextUtils.isEmpty(selectedUserActivity6.streamToken)) {
-                            new WeatherFetchTask(selectedUserActivity6, 1).execute(new String[0]);
+                        if (selectedUserActivity.owner.equalsIgnoreCase("CAR72") & TextUtils.isEmpty(selectedUserActivity.streamToken)) {
+                            new WeatherFetchTask(selectedUserActivity, 1).execute(new String[0]);
                         } else {
-                            selectedUserActivity6.webView.loadUrl(selectedUserActivity6.videoUrl);
+                            selectedUserActivity.webView.loadUrl(selectedUserActivity.videoUrl);
                         }
                     }
-                } else if (selectedUserActivity6.photoUrl.equalsIgnoreCase("NoMode")) {
-                    Toast.makeText(selectedUserActivity6, "Режим ФОТО не доступен для этой камеры", 0).show();
+                } else if (selectedUserActivity.photoUrl.equalsIgnoreCase("NoMode")) {
+                    Toast.makeText(selectedUserActivity, "Режим ФОТО не доступен для этой камеры", 0).show();
                 } else {
-                    selectedUserActivity6.webView = (WebView) selectedUserActivity6.findViewById(R.id.webView1);
-                    selectedUserActivity6.webView.loadUrl(selectedUserActivity6.photoUrl);
-                    floatingActionButton2.setImageResource(R.drawable.ic_outline_videocam_24);
-                    selectedUserActivity6.mode = "Foto";
-                    Toast.makeText(selectedUserActivity6, "Режим ФОТО", 0).show();
-                    floatingActionButton3.setVisibility(0);
+                    selectedUserActivity.webView = (WebView) selectedUserActivity.findViewById(R.id.webView1);
+                    selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);
+                    videoButton.setImageResource(R.drawable.ic_outline_videocam_24);
+                    selectedUserActivity.mode = "Foto";
+                    Toast.makeText(selectedUserActivity, "Режим ФОТО", 0).show();
+                    screenButton.setVisibility(0);
                 }
                 InterstitialAdHelper.showInterstitial();
                 return;
             default:
-                SelectedUserActivity selectedUserActivity7 = this.activity;
-                AlertDialog alertDialog = new MaterialAlertDialogBuilder(selectedUserActivity7).create();
-                alertDialog.setTitle(selectedUserActivity7.camera.name);
+                AlertDialog alertDialog = new MaterialAlertDialogBuilder(selectedUserActivity).create();
+                alertDialog.setTitle(selectedUserActivity.camera.name);
                 // The info text is HTML so the site and phone render as links, with the phone
                 // using a tel: link.
-                Spanned fromHtml = Html.fromHtml("Владелец: " + selectedUserActivity7.owner + "<br><br>Сайт: <a href=\"" + selectedUserActivity7.siteUrl + "\">" + selectedUserActivity7.siteName + "</a><br><br>Тел.: <a href=\"tel:" + selectedUserActivity7.phone + "\">" + selectedUserActivity7.phoneLabel + "</a><br><br>Адрес: " + selectedUserActivity7.address);
+                Spanned fromHtml = Html.fromHtml("Владелец: " + selectedUserActivity.owner + "<br><br>Сайт: <a href=\"" + selectedUserActivity.siteUrl + "\">" + selectedUserActivity.siteName + "</a><br><br>Тел.: <a href=\"tel:" + selectedUserActivity.phone + "\">" + selectedUserActivity.phoneLabel + "</a><br><br>Адрес: " + selectedUserActivity.address);
                 alertDialog.setMessage(fromHtml);
                 // Close cancels the dialog, which also fires the cancel listener set on the next
                 // line.

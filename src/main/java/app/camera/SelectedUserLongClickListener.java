@@ -22,35 +22,29 @@ public final class SelectedUserLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View view) {
-        SelectedUserActivity selectedUserActivity;
         int kind = this.variant;
-        SelectedUserActivity selectedUserActivity2 = this.activity;
+        SelectedUserActivity selectedUserActivity = this.activity;
         switch (kind) {
             case 0:
-                selectedUserActivity = selectedUserActivity2;
                 Toast.makeText(selectedUserActivity, "Кнопка Обновить", 0).show();
                 break;
             case 1:
-                Toast.makeText(selectedUserActivity2, "Кнопка Добавить/Удалить Избранное", 0).show();
+                Toast.makeText(selectedUserActivity, "Кнопка Добавить/Удалить Избранное", 0).show();
                 break;
             case 2:
-                selectedUserActivity = selectedUserActivity2;
                 Toast.makeText(selectedUserActivity, "Кнопка Альбомный/Портретный режим", 0).show();
                 break;
             case 3:
-                selectedUserActivity = selectedUserActivity2;
                 Toast.makeText(selectedUserActivity, "Кнопка Загрузить скриншот", 0).show();
                 break;
             case 4:
-                selectedUserActivity = selectedUserActivity2;
                 Toast.makeText(selectedUserActivity, "Кнопка Режим ФОТО-ВИДЕО", 0).show();
                 break;
             case 5:
-                selectedUserActivity = selectedUserActivity2;
                 Toast.makeText(selectedUserActivity, "Кнопка Информация о камере", 0).show();
                 break;
             default:
-                Toast.makeText(selectedUserActivity2, "Кнопка Информация о погоде", 0).show();
+                Toast.makeText(selectedUserActivity, "Кнопка Информация о погоде", 0).show();
                 break;
         }
         // Returning true consumes the long press, so no regular click is delivered after it.

@@ -51,16 +51,16 @@ public final class StreamUrlCallback implements ValueCallback {
         if (i == 0) {
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
-            String str = (String) obj;
-            Matcher matcher = Pattern.compile(Pattern.quote("http://") + "[0-9](.*?)" + Pattern.quote("&amp")).matcher(str);
+            String html = (String) obj;
+            Matcher matcher = Pattern.compile(Pattern.quote("http://") + "[0-9](.*?)" + Pattern.quote("&amp")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("&amp", "");
+                String url = matcher.group(0).replace("&amp", "");
                 Bundle bundle = session.savedState;
                 SelectedUserActivity selectedUserActivity = session.activity;
                 // The photo view plays preview.mp4 through the bundled player without controls.
                 // The video view loads the embed page itself.
-                selectedUserActivity.photoUrl = "file:///android_asset/player.html?file=" + replace.replace("embed.html", "preview.mp4") + "&autoplay=1&nocontrols=1";
-                selectedUserActivity.videoUrl = replace;
+                selectedUserActivity.photoUrl = "file:///android_asset/player.html?file=" + url.replace("embed.html", "preview.mp4") + "&autoplay=1&nocontrols=1";
+                selectedUserActivity.videoUrl = url;
                 selectedUserActivity.status = "Yes";
                 // A saved web view state is restored in place of loading either URL. Without one,
                 // "Foto" shows the photo and anything else shows the video.
@@ -82,22 +82,21 @@ public final class StreamUrlCallback implements ValueCallback {
         } else if (i == 1) {
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
-            String str = (String) obj;
+            String html = (String) obj;
             SelectedUserActivity selectedUserActivity = session.activity;
             // params[1] is quoted, so regex characters in it match literally. The lazy group ends
             // at the first double quote, which in the JSON-encoded page follows a backslash.
-            Matcher matcher = Pattern.compile(Pattern.quote("https://fs.tv-alpari.ru/" + session.params[1]) + "(.*?)" + Pattern.quote("\"")).matcher(str);
+            Matcher matcher = Pattern.compile(Pattern.quote("https://fs.tv-alpari.ru/" + session.params[1]) + "(.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
                 // Strips the closing backslash-quote. Example: "…/preview.mp4\"" becomes
                 // "…/preview.mp4", and the video URL becomes "…/tracks-v1/mono.m3u8".
-                String replace = matcher.group(0).replace("\\\"", "");
+                String url = matcher.group(0).replace("\\\"", "");
                 // Image loading is turned on before any URL is loaded, since a preview image
                 // cannot show while network images are blocked.
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity.photoUrl = replace;
-                selectedUserActivity.videoUrl = replace.replace("preview.mp4", "tracks-v1/mono.m3u8");
-                String str2 = selectedUserActivity.videoUrl;
+                selectedUserActivity.photoUrl = url;
+                selectedUserActivity.videoUrl = url.replace("preview.mp4", "tracks-v1/mono.m3u8");
                 selectedUserActivity.status = "Yes";
                 // This branch has no saved-state check, so a URL is always loaded fresh.
                 if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
@@ -116,18 +115,18 @@ public final class StreamUrlCallback implements ValueCallback {
         } else if (i == 2) {
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
-            String str = (String) obj;
+            String html = (String) obj;
             // Same digit-after-scheme rule as mode 0, but the URL ends at a double quote. Dropping
             // "amp;" below turns "&amp;" back into "&".
-            Matcher matcher = Pattern.compile(Pattern.quote("http://") + "[0-9](.*?)" + Pattern.quote("\"")).matcher(str);
+            Matcher matcher = Pattern.compile(Pattern.quote("http://") + "[0-9](.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("\\\"", "").replace("amp;", "");
+                String url = matcher.group(0).replace("\\\"", "").replace("amp;", "");
                 Bundle bundle = session.savedState;
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
                 selectedUserActivity.photoUrl = "NoMode";
-                selectedUserActivity.videoUrl = replace;
+                selectedUserActivity.videoUrl = url;
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
@@ -146,26 +145,24 @@ public final class StreamUrlCallback implements ValueCallback {
                 selectedUserActivity.progressDialog.dismiss();
             }
         } else if (i == 3) {
-            String str = (String) obj;
+            String html = (String) obj;
             String quotedPrefix = Pattern.quote("https://streamer");
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
             Bundle bundle = session.savedState;
             SelectedUserActivity selectedUserActivity = session.activity;
             // The camera id from params[1] is quoted and must follow "/cameras/" directly.
-            Matcher matcher = Pattern.compile(quotedPrefix + "[0-9].mlsonline.tv:8443/cameras/" + session.params[1] + "(.*?)" + Pattern.quote("\"")).matcher(str);
+            Matcher matcher = Pattern.compile(quotedPrefix + "[0-9].mlsonline.tv:8443/cameras/" + session.params[1] + "(.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("\\\"", "");
+                String url = matcher.group(0).replace("\\\"", "");
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
                 // Example: "…/cameras/<id>/embed" gives the photo "…/cameras/<id>/preview" and the
                 // video "…/vsaas/cameras/<id>/hls/best/stream.m3u8" inside the player.
                 // String.replace rewrites every occurrence, so "cameras" or "embed" elsewhere in
                 // the URL changes too.
-                selectedUserActivity.photoUrl = replace.replace("embed", "preview");
-                String str2 = selectedUserActivity.photoUrl;
-                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace.replace("cameras", "vsaas/cameras").replace("embed", "hls/best/stream.m3u8") + "&autoplay=1";
-                String str3 = selectedUserActivity.videoUrl;
+                selectedUserActivity.photoUrl = url.replace("embed", "preview");
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + url.replace("cameras", "vsaas/cameras").replace("embed", "hls/best/stream.m3u8") + "&autoplay=1";
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
@@ -184,21 +181,18 @@ public final class StreamUrlCallback implements ValueCallback {
         } else if (i == 4) {
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
-            String str = (String) obj;
-            Matcher matcher = Pattern.compile(Pattern.quote("https://iptvstream") + "(.*?)" + Pattern.quote("\"")).matcher(str);
+            String html = (String) obj;
+            Matcher matcher = Pattern.compile(Pattern.quote("https://iptvstream") + "(.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("\\\"", "").replace("amp;", "");
+                String url = matcher.group(0).replace("\\\"", "").replace("amp;", "");
                 Bundle bundle = session.savedState;
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
                 // Photo URL is the stream URL with index.m3u8 swapped for preview.mp4.
-                selectedUserActivity.photoUrl = replace.replace("index.m3u8", "preview.mp4");
-                String str2 = selectedUserActivity.photoUrl;
-                replace.replace("cameras", "vsaas/cameras").replace("embed", "hls/best/stream.m3u8");
+                selectedUserActivity.photoUrl = url.replace("index.m3u8", "preview.mp4");
                 // The player is given the extracted stream URL itself.
-                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
-                String str3 = selectedUserActivity.videoUrl;
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + url + "&autoplay=1";
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
@@ -210,13 +204,12 @@ public final class StreamUrlCallback implements ValueCallback {
                 }
             } else {
                 SelectedUserActivity selectedUserActivity = session.activity;
-                SelectedUserActivity dialogContext = session.activity;
                 // No stream found: show the page text to the user
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(dialogContext);
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(selectedUserActivity);
                 // Decoded twice. The first pass turns the escaped page into plain text, and the
                 // second renders any markup in that text, so the dialog shows formatted content
                 // rather than raw tags.
-                Spanned fromHtml = Html.fromHtml(Html.fromHtml(str).toString());
+                Spanned fromHtml = Html.fromHtml(Html.fromHtml(html).toString());
                 ((DialogParams) alertDialogBuilder.params).message = fromHtml;
                 alertDialogBuilder.create().show();
                 selectedUserActivity.webView.stopLoading();
@@ -227,22 +220,20 @@ public final class StreamUrlCallback implements ValueCallback {
         } else if (i == 5) {
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
-            String str = (String) obj;
-            Matcher matcher = Pattern.compile(Pattern.quote("https://dvr") + "(.*?)" + Pattern.quote("\"")).matcher(str);
+            String html = (String) obj;
+            Matcher matcher = Pattern.compile(Pattern.quote("https://dvr") + "(.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
                 // Example: "…/embed.html?autoplay=true&amp;token=t\"" gives
                 // "…/index.m3u8?token=t".
-                String replace = matcher.group(0).replace("\\\"", "").replace("embed.html", "index.m3u8").replace("autoplay=true&amp;", "");
+                String url = matcher.group(0).replace("\\\"", "").replace("embed.html", "index.m3u8").replace("autoplay=true&amp;", "");
                 Bundle bundle = session.savedState;
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
-                String str2 = selectedUserActivity.videoUrl;
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + url + "&autoplay=1";
                 // Photo URL is derived from the wrapped video URL, so it also runs in the player:
                 // index.m3u8 becomes preview.mp4 and "&nocontrols=1" follows "&autoplay=1".
                 selectedUserActivity.photoUrl = selectedUserActivity.videoUrl.replace("index.m3u8", "preview.mp4") + "&nocontrols=1";
-                String str3 = selectedUserActivity.photoUrl;
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
@@ -262,18 +253,18 @@ public final class StreamUrlCallback implements ValueCallback {
                 selectedUserActivity.status = "Yes";
             }
         } else if (i == 6) {
-            String str = (String) obj;
+            String html = (String) obj;
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
-            Matcher matcher = Pattern.compile(Pattern.quote("http://strm") + "(.*?)" + Pattern.quote("\"")).matcher(str);
+            Matcher matcher = Pattern.compile(Pattern.quote("http://strm") + "(.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("\\\"", "");
+                String url = matcher.group(0).replace("\\\"", "");
                 CameraWebViewClient session = pageFetchTask.session;
                 session.activity.webView.getSettings().setLoadsImagesAutomatically(true);
                 session.activity.webView.getSettings().setBlockNetworkImage(false);
                 // Both URLs come from the manifest.f4m link: the photo is preview.jpg beside it,
                 // and the video is tracks-v1a1/mono.m3u8 in the player.
-                session.activity.photoUrl = replace.replace("manifest.f4m", "preview.jpg");
-                session.activity.videoUrl = "file:///android_asset/player.html?file=" + replace.replace("manifest.f4m", "tracks-v1a1/mono.m3u8") + "&autoplay=1";
+                session.activity.photoUrl = url.replace("manifest.f4m", "preview.jpg");
+                session.activity.videoUrl = "file:///android_asset/player.html?file=" + url.replace("manifest.f4m", "tracks-v1a1/mono.m3u8") + "&autoplay=1";
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.status = "Yes";
                 if (session.savedState != null) {
@@ -293,21 +284,19 @@ public final class StreamUrlCallback implements ValueCallback {
                 session.activity.progressDialog.dismiss();
             }
         } else if (i == 7) {
-            String str = (String) obj;
+            String html = (String) obj;
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
             Bundle bundle = session.savedState;
             SelectedUserActivity selectedUserActivity = session.activity;
             // The camera id here comes from the activity, not from params[1].
-            Matcher matcher = Pattern.compile(Pattern.quote("https://stream01.mytrinet.ru/" + session.activity.cameraId) + "(.*?)" + Pattern.quote("\"")).matcher(str);
+            Matcher matcher = Pattern.compile(Pattern.quote("https://stream01.mytrinet.ru/" + session.activity.cameraId) + "(.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("\\\"", "");
+                String url = matcher.group(0).replace("\\\"", "");
                 // Roles differ from the other modes. The photo is the matched preview.mp4 played
                 // without controls, and the video is the embed.html page beside it.
-                selectedUserActivity.photoUrl = "file:///android_asset/player.html?file=" + replace + "&autoplay=1&nocontrols=1";
-                String str2 = selectedUserActivity.photoUrl;
-                selectedUserActivity.videoUrl = replace.replace("preview.mp4", "embed.html");
-                String str3 = selectedUserActivity.videoUrl;
+                selectedUserActivity.photoUrl = "file:///android_asset/player.html?file=" + url + "&autoplay=1&nocontrols=1";
+                selectedUserActivity.videoUrl = url.replace("preview.mp4", "embed.html");
                 selectedUserActivity.status = "Yes";
                 if (bundle != null) {
                     ((WebView) selectedUserActivity.findViewById(R.id.webView1)).restoreState(bundle);
@@ -325,18 +314,18 @@ public final class StreamUrlCallback implements ValueCallback {
                 selectedUserActivity.progressDialog.dismiss();
             }
         } else if (i == 8) {
-            String str = (String) obj;
+            String html = (String) obj;
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             // Only the token is captured. Example: "token=abc\"" gives "abc", which is appended to
             // both the preview.jpg URL and the tracks-v1/index.fmp4.m3u8 URL built from cameraId.
-            Matcher matcher = Pattern.compile(Pattern.quote("token=") + "(.*?)" + Pattern.quote("\"")).matcher(str);
+            Matcher matcher = Pattern.compile(Pattern.quote("token=") + "(.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("\\\"", "").replace("token=", "");
+                String url = matcher.group(0).replace("\\\"", "").replace("token=", "");
                 CameraWebViewClient session = pageFetchTask.session;
                 session.activity.webView.getSettings().setLoadsImagesAutomatically(true);
                 session.activity.webView.getSettings().setBlockNetworkImage(false);
-                session.activity.photoUrl = "https://public.apsny.camera/" + session.activity.cameraId + "/preview.jpg?token=" + replace;
-                session.activity.videoUrl = "file:///android_asset/player.html?file=https://public.apsny.camera/" + session.activity.cameraId + "/tracks-v1/index.fmp4.m3u8?token=" + replace + "&autoplay=1";
+                session.activity.photoUrl = "https://public.apsny.camera/" + session.activity.cameraId + "/preview.jpg?token=" + url;
+                session.activity.videoUrl = "file:///android_asset/player.html?file=https://public.apsny.camera/" + session.activity.cameraId + "/tracks-v1/index.fmp4.m3u8?token=" + url + "&autoplay=1";
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.status = "Yes";
                 if (session.savedState != null) {
@@ -354,14 +343,14 @@ public final class StreamUrlCallback implements ValueCallback {
                 session.activity.progressDialog.dismiss();
             }
         } else if (i == 9) {
-            String str = (String) obj;
+            String html = (String) obj;
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
             // This page holds the stream URL in a single-quoted script string, which JSON encoding
             // leaves unescaped, so the match ends at "'," rather than at a backslash-quote.
-            Matcher matcher = Pattern.compile(Pattern.quote("https://live-stream.tuapsecamera.ru/live/") + "(.*?)" + Pattern.quote("',")).matcher(str);
+            Matcher matcher = Pattern.compile(Pattern.quote("https://live-stream.tuapsecamera.ru/live/") + "(.*?)" + Pattern.quote("',")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("',", "");
+                String url = matcher.group(0).replace("',", "");
                 SelectedUserActivity selectedUserActivity = session.activity;
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
@@ -371,9 +360,7 @@ public final class StreamUrlCallback implements ValueCallback {
                 sb.append(session.params[1]);
                 sb.append(".stream.jpeg");
                 selectedUserActivity.photoUrl = sb.toString();
-                String str2 = selectedUserActivity.photoUrl;
-                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + replace + "&autoplay=1";
-                String str3 = selectedUserActivity.videoUrl;
+                selectedUserActivity.videoUrl = "file:///android_asset/player.html?file=" + url + "&autoplay=1";
                 selectedUserActivity.status = "Yes";
                 // This branch has no saved-state check, so the parsed URL is always loaded.
                 if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
@@ -393,18 +380,17 @@ public final class StreamUrlCallback implements ValueCallback {
         } else {
             PageFetchTask pageFetchTask = (PageFetchTask) this.source;
             CameraWebViewClient session = pageFetchTask.session;
-            String str = (String) obj;
+            String html = (String) obj;
             SelectedUserActivity selectedUserActivity = session.activity;
             // Same rule as mode 1. Reached for mode 10, which PageFetchTask uses for any task mode
             // outside 0 to 9.
-            Matcher matcher = Pattern.compile(Pattern.quote("https://fs.tv-alpari.ru/" + session.params[1]) + "(.*?)" + Pattern.quote("\"")).matcher(str);
+            Matcher matcher = Pattern.compile(Pattern.quote("https://fs.tv-alpari.ru/" + session.params[1]) + "(.*?)" + Pattern.quote("\"")).matcher(html);
             if (matcher.find()) {
-                String replace = matcher.group(0).replace("\\\"", "");
+                String url = matcher.group(0).replace("\\\"", "");
                 selectedUserActivity.webView.getSettings().setLoadsImagesAutomatically(true);
                 selectedUserActivity.webView.getSettings().setBlockNetworkImage(false);
-                selectedUserActivity.photoUrl = replace;
-                selectedUserActivity.videoUrl = replace.replace("preview.mp4", "tracks-v1/mono.m3u8");
-                String str2 = selectedUserActivity.videoUrl;
+                selectedUserActivity.photoUrl = url;
+                selectedUserActivity.videoUrl = url.replace("preview.mp4", "tracks-v1/mono.m3u8");
                 selectedUserActivity.status = "Yes";
                 if (selectedUserActivity.mediaType.equalsIgnoreCase("Foto")) {
                     selectedUserActivity.webView.loadUrl(selectedUserActivity.photoUrl);

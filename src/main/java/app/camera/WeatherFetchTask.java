@@ -40,16 +40,15 @@ public final class WeatherFetchTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object v) {
-        Void voidObj = (Void) v;
         switch (mode) {
             case 0 -> {
-                super.onPostExecute(voidObj);
+                super.onPostExecute(v);
                 TextView textView = (TextView) activity.findViewById(R.id.floatingWeather);
                 // result holds "-/-" when the fetch failed.
                 textView.setText(result);
             }
             default -> {
-                super.onPostExecute(voidObj);
+                super.onPostExecute(v);
                 if (result != null) {
                     // Keeps the text after the first "token=". A link without that marker counts
                     // as a failed fetch and gives "-/-".
@@ -57,11 +56,9 @@ public final class WeatherFetchTask extends AsyncTask {
                     // A null result keeps the "-/-" set by a failed fetch.
                     activity.streamToken = split.length > 1 ? split[1] : "-/-";
                 }
-                var user = activity.videoUrl;
                 // videoUrl is extended in place. For example "U" with token "T" gives
                 // "UT&autoplay=1", and a second run appends again.
-                activity.videoUrl = user + activity.streamToken + "&autoplay=1";
-                String token = activity.streamToken;
+                activity.videoUrl = activity.videoUrl + activity.streamToken + "&autoplay=1";
                 WebView wv = (WebView) activity.findViewById(R.id.webView1);
                 activity.webView = wv;
                 wv.loadUrl(activity.videoUrl);
@@ -75,22 +72,22 @@ public final class WeatherFetchTask extends AsyncTask {
         switch (mode) {
             case 0 -> {
                 // execute() must be given String arguments, or this cast fails.
-                String str = ((String[]) arrParams)[0];
+                String weatherPath = ((String[]) arrParams)[0];
 
                 try {
                     // These three paths are used as given. Every other city path gets the rossiya/
                     // prefix.
-                    if (str.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") || str.equalsIgnoreCase("abkhaziya/gagra") || str.equalsIgnoreCase("abkhaziya/suhumi")) {
-                        Document doc1 = Jsoup.connect("https://meteo-tv.ru/" + str + "/weather/").get();
+                    if (weatherPath.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") || weatherPath.equalsIgnoreCase("abkhaziya/gagra") || weatherPath.equalsIgnoreCase("abkhaziya/suhumi")) {
+                        Document doc = Jsoup.connect("https://meteo-tv.ru/" + weatherPath + "/weather/").get();
                         Validate.notEmpty("span.fact-weather-temp-info");
-                        result = doc1.select("span.fact-weather-temp-info").first().text();
+                        result = doc.select("span.fact-weather-temp-info").first().text();
                         // Drops the last character of the matched text. Empty text makes substring
                         // throw, which the catch turns into "-/-".
                         result = result.substring(0, result.length() - 1);
                     } else {
-                        Document doc2 = Jsoup.connect("https://meteo-tv.ru/rossiya/" + str + "/weather/").get();
+                        Document doc = Jsoup.connect("https://meteo-tv.ru/rossiya/" + weatherPath + "/weather/").get();
                         Validate.notEmpty("span.fact-weather-temp-info");
-                        result = doc2.select("span.fact-weather-temp-info").first().text();
+                        result = doc.select("span.fact-weather-temp-info").first().text();
                         result = result.substring(0, result.length() - 1);
                     }
                 } catch (Exception e) {
@@ -99,14 +96,12 @@ public final class WeatherFetchTask extends AsyncTask {
                 }
             }
             default -> {
-                String[] params = (String[]) arrParams;
                 try {
                     Document doc = Jsoup.connect("https://cam72.su/").get();
                     Validate.notEmpty("a.uk-overlay.uk-display-block");
                     // Takes the href of the first matching anchor. streamToken is set later from
                     // this value in onPostExecute.
                     result = doc.select("a.uk-overlay.uk-display-block").first().attr("href");
-                    String linkCord = activity.streamToken;
                 } catch (Exception e) {
                     // On failure result stays null, so onPostExecute skips the split and builds
                     // the URL with "-/-" as the token.
