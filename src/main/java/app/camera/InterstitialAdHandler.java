@@ -35,9 +35,8 @@ public final class InterstitialAdHandler implements InterstitialAdEventListener,
         this.activity.interstitialAd = interstitialAd;
         if (interstitialAd != null) {
             InterstitialAdHandler listener = new InterstitialAdHandler(this.activity, 0);
-            InterstitialAd interstitialAd2 = this.activity.interstitialAd;
-            interstitialAd2.setAdEventListener(listener);
-            interstitialAd2.show(this.activity);
+            interstitialAd.setAdEventListener(listener);
+            interstitialAd.show(this.activity);
         }
     }
 

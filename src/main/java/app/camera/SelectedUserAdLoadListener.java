@@ -40,10 +40,9 @@ public final class SelectedUserAdLoadListener implements InterstitialAdLoadListe
                 SelectedUserActivity.interstitialAd = interstitialAd;
                 if (interstitialAd != null) {
                     InterstitialEventHandler listener = new InterstitialEventHandler();
-                    InterstitialAd interstitialAd2 = SelectedUserActivity.interstitialAd;
                     SelectedUserActivity selectedUserActivity = this.activity;
-                    interstitialAd2.setAdEventListener(listener);
-                    interstitialAd2.show(selectedUserActivity);
+                    interstitialAd.setAdEventListener(listener);
+                    interstitialAd.show(selectedUserActivity);
                     return;
                 }
                 return;
@@ -51,10 +50,9 @@ public final class SelectedUserAdLoadListener implements InterstitialAdLoadListe
                 SelectedUserActivity.interstitialAd = interstitialAd;
                 if (interstitialAd != null) {
                     InterstitialEventHandler listener = new InterstitialEventHandler();
-                    InterstitialAd interstitialAd2 = SelectedUserActivity.interstitialAd;
                     SelectedUserActivity selectedUserActivity = this.activity;
-                    interstitialAd2.setAdEventListener(listener);
-                    interstitialAd2.show(selectedUserActivity);
+                    interstitialAd.setAdEventListener(listener);
+                    interstitialAd.show(selectedUserActivity);
                     return;
                 }
                 return;

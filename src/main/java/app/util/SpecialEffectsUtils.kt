@@ -8,7 +8,6 @@ import android.content.res.TypedArray
 import android.drm.DrmManagerClient
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
@@ -59,23 +58,14 @@ fun applyEffectVisibility(view: View, state: Int) {
     val index = VisibilityState.toIndex(state)
     if (index != 0) {
         if (index == 1) {
-            if (Log.isLoggable("FragmentManager", 2)) {
-                val message = "SpecialEffectsController: Setting view $view to VISIBLE"
-            }
             view.visibility = View.VISIBLE
             return
         }
         if (index == 2) {
-            if (Log.isLoggable("FragmentManager", 2)) {
-                val message = "SpecialEffectsController: Setting view $view to GONE"
-            }
             view.visibility = View.GONE
             return
         }
         if (index == 3) {
-            if (Log.isLoggable("FragmentManager", 2)) {
-                val message = "SpecialEffectsController: Setting view $view to INVISIBLE"
-            }
             view.visibility = View.INVISIBLE
             return
         }
@@ -85,9 +75,6 @@ fun applyEffectVisibility(view: View, state: Int) {
         // A view whose parent is missing or not a ViewGroup is left where it is.
         val group: ViewGroup? = if (parent is ViewGroup) parent else null
         if (group != null) {
-            if (Log.isLoggable("FragmentManager", 2)) {
-                val message = "SpecialEffectsController: Removing view $view from container $group"
-            }
             group.removeView(view)
         }
     }
