@@ -1,6 +1,7 @@
 package app.base
 
 import android.util.SparseBooleanArray
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.core.text.TextDirectionHeuristicCompat
@@ -57,7 +58,7 @@ open class BundleWriter : MenuPresenter.Callback {
 
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         (target as Host).windowCallback.onMenuOpened(
-            108,
+            AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR,
             menu
         )
         return true
@@ -71,7 +72,7 @@ open class BundleWriter : MenuPresenter.Callback {
         frozen = true
         host.decorToolbar.dismissPopupMenus()
         val callback = host.windowCallback
-        callback.onPanelClosed(108, menu)
+        callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         frozen = false
     }
 

@@ -4,7 +4,9 @@ import android.app.AppOpsManager;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -113,16 +115,16 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                 InterstitialAdHelper.showInterstitial();
                 return;
             case 3:
-                // Portrait (1) requests sensor landscape (6), and anything else requests portrait
-                // (1). The icon tracks the requested state.
+                // Portrait requests sensor landscape, and anything else requests portrait. The icon
+                // tracks the requested state.
                 int orientation = selectedUserActivity.getResources().getConfiguration().orientation;
                 FloatingActionButton landButton = (FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingLand);
-                if (orientation == 1) {
-                    selectedUserActivity.setRequestedOrientation(6);
+                if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    selectedUserActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     landButton.setImageResource(R.drawable.ic_baseline_fullscreen_exit_24);
                     return;
                 } else {
-                    selectedUserActivity.setRequestedOrientation(1);
+                    selectedUserActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     landButton.setImageResource(R.drawable.ic_baseline_fullscreen_24);
                     return;
                 }
@@ -179,8 +181,7 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                     DownloadManager.Request request = new DownloadManager.Request(uri);
                     request.setTitle(fileName);
                     request.setDescription("Downloading");
-                    // Visibility 1 keeps the notification shown during and after the download.
-                    request.setNotificationVisibility(1);
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                     downloadManager.enqueue(request);
                 } else if (Build.VERSION.SDK_INT >= 23) {
@@ -200,9 +201,8 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                         videoButton.setImageResource(R.drawable.ic_outline_image_24);
                         selectedUserActivity.mode = "Video";
                         Toast.makeText(selectedUserActivity, "Режим ВИДЕО", 0).show();
-                        // The screenshot button is hidden (8, GONE) in video mode and shown again
-                        // (0) in photo mode.
-                        screenButton.setVisibility(8);
+                        // The screenshot button is hidden in video mode and shown again in photo mode.
+                        screenButton.setVisibility(View.GONE);
                         // The non-short-circuit & evaluates both sides. A CAR72 camera with no
                         // stream token starts WeatherFetchTask variant 1 instead of loading videoUrl
                         // directly.
@@ -220,7 +220,7 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                     videoButton.setImageResource(R.drawable.ic_outline_videocam_24);
                     selectedUserActivity.mode = "Foto";
                     Toast.makeText(selectedUserActivity, "Режим ФОТО", 0).show();
-                    screenButton.setVisibility(0);
+                    screenButton.setVisibility(View.VISIBLE);
                 }
                 InterstitialAdHelper.showInterstitial();
                 return;

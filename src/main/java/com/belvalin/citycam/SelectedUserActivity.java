@@ -109,7 +109,7 @@ public class SelectedUserActivity extends BaseActivity {
         progressDialog = getLoadingView().create();
         progressDialog.setOnCancelListener(new DialogCancelHandler(0, this));
         progressDialog.show();
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.getSettings().setJavaScriptEnabled(true);
         // A provider page is only read for its stream links, so its network images stay off until
         // the parsing callback turns them on.
@@ -217,8 +217,7 @@ public class SelectedUserActivity extends BaseActivity {
             CircularProgressIndicator progressIndicatorView = new CircularProgressIndicator(this);
             progressIndicatorView.setIndicatorSize(300);
             progressIndicatorView.setIndeterminate(true);
-            // -2 is WRAP_CONTENT for both width and height.
-            progressIndicatorView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            progressIndicatorView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             progressIndicatorView.setPadding(60, 0, 60, 0);
             ((DialogParams) loadingDialogBuilder.params).customView = progressIndicatorView;
         }
