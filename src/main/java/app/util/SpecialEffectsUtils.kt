@@ -187,8 +187,7 @@ fun writeToJson(context: ParsingContext, key: String?, value: String?): JSONObje
 // Throws a bare NullPointerException when the flag is zero.
 fun throwNpeIfZero(value: Int) {
     if (value == 0) {
-        val e = NullPointerException()
-        throw e
+        throw NullPointerException()
     }
 }
 
@@ -212,8 +211,7 @@ fun throwParameterNullException(value: Int, paramName: String?) {
             "Parameter specified as non-null is null: method ", element.className, ".",
             element.methodName, ", parameter "
         ).append(paramName).toString()
-        val e = NullPointerException(message)
-        throw e
+        throw NullPointerException(message)
     }
 }
 
