@@ -15,8 +15,8 @@ public final class CameraUrlCallback implements ValueCallback {
     public final int mode;
     public final CameraWebViewClient pageLoader;
 
-    public CameraUrlCallback(CameraWebViewClient cameraWebViewClient, int i) {
-        this.mode = i;
+    public CameraUrlCallback(CameraWebViewClient cameraWebViewClient, int mode) {
+        this.mode = mode;
         this.pageLoader = cameraWebViewClient;
     }
 

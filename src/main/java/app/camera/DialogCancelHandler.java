@@ -16,9 +16,9 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
     public final int kind;
     public final Object target;
 
-    public DialogCancelHandler(int i, Object o) {
-        this.kind = i;
-        this.target = o;
+    public DialogCancelHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class DialogCancelHandler implements DialogInterface.OnCancelListen
             }
             default -> {
                 DialogFragment fragment = (DialogFragment) target;
-                Dialog obj = fragment.getDialog();
+                Dialog fragmentDialog = fragment.getDialog();
                 // Cancellation is forwarded only when the fragment has a dialog.
-                if (obj != null) {
-                    fragment.onCancel(obj);
+                if (fragmentDialog != null) {
+                    fragment.onCancel(fragmentDialog);
                 }
             }
         }

@@ -16,8 +16,8 @@ public final class PageFetchTask implements Runnable {
     public final CameraWebViewClient session;
     public final WebView webView;
 
-    public PageFetchTask(CameraWebViewClient cameraWebViewClient, WebView view, int i) {
-        this.mode = i;
+    public PageFetchTask(CameraWebViewClient cameraWebViewClient, WebView view, int mode) {
+        this.mode = mode;
         this.session = cameraWebViewClient;
         this.webView = view;
     }

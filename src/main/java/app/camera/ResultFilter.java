@@ -72,28 +72,28 @@ public final class ResultFilter extends Filter {
             }
             default -> {
                 CursorAdapter adapter = (CursorAdapter) source;
-                Cursor oldCursor = null;
-                String threadName;
+                Cursor cursor = null;
+                String query;
                 if (constraint == null) {
-                    threadName = "";
+                    query = "";
                 } else {
-                    threadName = constraint.toString();
+                    query = constraint.toString();
                 }
                 {
                     try {
-                        Cursor newCursor = adapter.runQueryOnBackgroundThread(threadName);
+                        Cursor newCursor = adapter.runQueryOnBackgroundThread(query);
                         if (newCursor != null) {
                             newCursor.getCount(); // Trigger a count to load window
-                            oldCursor = newCursor;
+                            cursor = newCursor;
                         }
                     } catch (RuntimeException e) {
-                        oldCursor = null;
+                        cursor = null;
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                if (oldCursor != null) {
-                    filterResults.count = oldCursor.getCount();
-                    filterResults.values = oldCursor;
+                if (cursor != null) {
+                    filterResults.count = cursor.getCount();
+                    filterResults.values = cursor;
                 } else {
                     filterResults.count = 0;
                     filterResults.values = null;

@@ -75,13 +75,13 @@ public final class SelectedUserClickListener implements View.OnClickListener {
             case 2:
                 ArrayList favorites = selectedUserActivity.favorites;
                 String favoriteState = selectedUserActivity.favoriteState;
-                // Favorites are kept as "name%number" strings. The whole preference file is
+                // Favorites are kept as "name%details" strings. The whole preference file is
                 // cleared and rewritten on each toggle, so the stored keys follow the current list
                 // order.
                 if (favoriteState.equalsIgnoreCase("yes")) {
                     // Removing an entry that is not in the list changes nothing, but the file is
                     // still rewritten.
-                    favorites.remove(selectedUserActivity.camera.name + "%" + selectedUserActivity.camera.number);
+                    favorites.remove(selectedUserActivity.camera.name + "%" + selectedUserActivity.camera.details);
                     SharedPreferences.Editor edit = selectedUserActivity.getSharedPreferences("favorites", 0).edit();
                     // The first apply commits the clear. The later apply on the same editor
                     // commits the rewritten entries.
@@ -95,7 +95,7 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                     ((FloatingActionButton) selectedUserActivity.findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_border_24);
                     selectedUserActivity.favoriteState = "no";
                 } else {
-                    favorites.add(selectedUserActivity.camera.name + "%" + selectedUserActivity.camera.number);
+                    favorites.add(selectedUserActivity.camera.name + "%" + selectedUserActivity.camera.details);
                     SharedPreferences.Editor edit = selectedUserActivity.getSharedPreferences("favorites", 0).edit();
                     edit.clear();
                     edit.apply();

@@ -16,9 +16,9 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
     public final int variant;
     public final Object target;
 
-    public ShareDialogClickListener(int kind, Object obj) {
+    public ShareDialogClickListener(int kind, Object target) {
         this.variant = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

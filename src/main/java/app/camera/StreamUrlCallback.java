@@ -32,8 +32,8 @@ public final class StreamUrlCallback implements ValueCallback {
      */
     public final Runnable source;
 
-    public StreamUrlCallback(Runnable runnable, int i) {
-        this.mode = i;
+    public StreamUrlCallback(Runnable runnable, int mode) {
+        this.mode = mode;
         this.source = runnable;
     }
 

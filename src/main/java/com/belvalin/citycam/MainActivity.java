@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         getSharedPreferences("settings", 0).edit().putString("city", key).apply();
     }
 
-    // Fills the camera list with the catalogue lines of this city: key|name|number.
+    // Fills the camera list with the catalogue lines of this city: key|name|details.
     public void loadCity(String key) {
         cameras.clear();
         StringBuilder title = new StringBuilder("Камеры: ");

@@ -81,7 +81,7 @@ public class SelectedUserActivity extends BaseActivity {
         setContentView(R.layout.activity_selected_user);
         camera = (UserItem) getIntent().getSerializableExtra("data");
         setTitle(camera.name);
-        String[] params = camera.number.split("\\|", -1);
+        String[] params = camera.details.split("\\|", -1);
         cameraSource = params[0];
         cameraId = params[1];
         photoUrl = params[2];
@@ -97,7 +97,7 @@ public class SelectedUserActivity extends BaseActivity {
         address = params[11];
         status = "No";
         favorites = new ArrayList<>(getSharedPreferences("favorites", 0).getAll().values());
-        favoriteState = favorites.contains(camera.name + "%" + camera.number) ? "yes" : "no";
+        favoriteState = favorites.contains(camera.name + "%" + camera.details) ? "yes" : "no";
         if (favoriteState.equals("yes")) {
             ((FloatingActionButton) findViewById(R.id.floatingFav)).setImageResource(R.drawable.ic_baseline_favorite_24);
         }

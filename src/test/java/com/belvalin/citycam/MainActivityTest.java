@@ -151,7 +151,7 @@ public class MainActivityTest {
         assertEquals(SelectedUserActivity.class.getName(), intent.getComponent().getClassName());
         UserItem camera = (UserItem) intent.getSerializableExtra("data");
         assertEquals("Тамбов, Коммунальная улица", camera.name);
-        assertTrue(camera.number.startsWith("TambCam|kommunalnaya|"));
+        assertTrue(camera.details.startsWith("TambCam|kommunalnaya|"));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class MainActivityTest {
         list.getChildAt(0).performClick();
         UserItem camera = (UserItem) shadowOf(activity).getNextStartedActivity().getSerializableExtra("data");
         assertEquals("Моя камера", camera.name);
-        assertEquals("Web|1|a.jpg|NoMode|Foto", camera.number);
+        assertEquals("Web|1|a.jpg|NoMode|Foto", camera.details);
     }
 
     @Test

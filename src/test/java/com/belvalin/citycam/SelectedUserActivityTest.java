@@ -120,7 +120,7 @@ public class SelectedUserActivityTest {
     @Test
     public void favouriteButtonAddsAndRemovesTheCamera() throws IOException {
         SelectedUserActivity activity = open("Web|red-square");
-        String entry = activity.camera.name + "%" + activity.camera.number;
+        String entry = activity.camera.name + "%" + activity.camera.details;
         click(activity, R.id.floatingFav);
         assertEquals(entry, activity.getSharedPreferences("favorites", 0).getString("Fav0", null));
         assertEquals("Добаленно в избранное", ShadowToast.getTextOfLatestToast());

@@ -163,7 +163,7 @@ public class StreamParsingTest {
     @Test
     public void aSourceWithoutAPhotoShowsItsStreamInPhotoMode() throws IOException {
         UserItem camera = TestSupport.camera("AvkWell");
-        SelectedUserActivity activity = TestSupport.open(new UserItem(camera.name, camera.number.replace("|Video|", "|Foto|"))).get();
+        SelectedUserActivity activity = TestSupport.open(new UserItem(camera.name, camera.details.replace("|Video|", "|Foto|"))).get();
         providerPage(activity, "<source src=\"http://7.cams.example/cvetnoy/stream.m3u8?a=1&amp;b=2\">");
         assertEquals("http://7.cams.example/cvetnoy/stream.m3u8?a=1&b=2", shadowOf(activity.webView).getLastLoadedUrl());
     }
