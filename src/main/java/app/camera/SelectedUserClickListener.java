@@ -61,7 +61,7 @@ public final class SelectedUserClickListener implements View.OnClickListener {
                 String weatherPath = selectedUserActivity.weatherPath;
                 // Only the three listed paths, compared case-insensitively, skip the country
                 // segment that all other weather links get. Every link ends in "/weather/".
-                String url = !weatherPath.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") && !weatherPath.equalsIgnoreCase("abkhaziya/gagra") && !weatherPath.equalsIgnoreCase("abkhaziya/suhumi") ? SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/rossiya/"), selectedUserActivity.weatherPath, "/weather/") : SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/"), selectedUserActivity.weatherPath, "/weather/");
+                String url = !weatherPath.equalsIgnoreCase("yuzhnaya-osetiya/chinvali") && !weatherPath.equalsIgnoreCase("abkhaziya/gagra") && !weatherPath.equalsIgnoreCase("abkhaziya/suhumi") ? SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/rossiya/"), weatherPath, "/weather/") : SpecialEffectsUtils.appendTwoStrings(new StringBuilder("https://meteo-tv.ru/"), weatherPath, "/weather/");
                 selectedUserActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 InterstitialAdHelper.showInterstitial();
                 return;
